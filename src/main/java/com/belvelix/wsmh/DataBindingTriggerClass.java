@@ -1,0 +1,7 @@
+package com.belvelix.wsmh;
+
+/**
+ * Used to trigger data binding annotation processing.
+ */
+public class DataBindingTriggerClass {
+}

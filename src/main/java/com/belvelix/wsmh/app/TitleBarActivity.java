@@ -1,0 +1,63 @@
+package com.belvelix.wsmh.app;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.hjq.bar.OnTitleBarListener;
+import com.hjq.bar.TitleBar;
+import com.belvelix.wsmh.R;
+
+import me.goldze.mvvmhabit.base.BaseViewModel;
+
+/**
+ * Subclass layouts must contain a TitleBar with id title_bar; initData looks it up and fails
+ * without it.
+ */
+public abstract class TitleBarActivity<V extends ViewDataBinding, VM extends BaseViewModel> extends AppBaseActivity<V, VM> {
+
+    private TitleBar titleBar;
+
+    @Override
+    public void initData() {
+        titleBar = (TitleBar) findViewById(R.id.title_bar);
+        titleBar.setLeftIcon(leftIcon());
+        // Unit 2 is TypedValue.COMPLEX_UNIT_SP, so the title is 18sp; style 1 is Typeface.BOLD.
+        titleBar.setTitleSize(2, 18);
+        titleBar.setTitleStyle(1);
+        titleBar.setOnTitleBarListener(new OnTitleBarListener() {
+            @Override
+            public void onLeftClick(TitleBar titleBar) {
+                finish();
+            }
+
+            @Override
+            public void onTitleClick(TitleBar titleBar) {
+
+            }
+
+            @Override
+            public void onRightClick(TitleBar titleBar) {
+                rightClick(titleBar);
+            }
+        });
+    }
+
+    /**
+     * Call only after initData; titleBar is null before then.
+     */
+    public void setTitle(String title) {
+        titleBar.setTitle(title);
+    }
+
+    /**
+     * Override to change the back icon; a left click always finishes the activity.
+     */
+    public int leftIcon() {
+        return R.drawable.ic_back;
+    }
+
+    public void rightClick(View view) {
+
+    }
+}

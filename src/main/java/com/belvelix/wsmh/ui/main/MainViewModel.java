@@ -1,0 +1,181 @@
+package com.belvelix.wsmh.ui.main;
+
+import android.app.Activity;
+import android.app.Application;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableField;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.module.LoadMoreModule;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.belvelix.wsmh.R;
+import com.belvelix.wsmh.data.Repository;
+import com.belvelix.wsmh.databinding.ActivityMainBookItemBinding;
+import com.belvelix.wsmh.entity.request.BookSearchRequest;
+import com.belvelix.wsmh.entity.response.BookEntity;
+import com.belvelix.wsmh.entity.response.GradeEntity;
+import com.belvelix.wsmh.helper.XPopHelper;
+import com.belvelix.wsmh.ui.answer.AnswerActivity;
+import com.belvelix.wsmh.ui.main.AuthActivity;
+import com.belvelix.wsmh.ui.pop.GradeSelectView;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import me.goldze.mvvmhabit.base.BaseViewModel;
+import me.goldze.mvvmhabit.bus.RxBus;
+import me.goldze.mvvmhabit.bus.RxSubscriptions;
+import me.goldze.mvvmhabit.utils.StringUtils;
+import me.goldze.mvvmhabit.utils.ToastUtils;
+
+/**
+ * Main screen state: a paged book list, the user's grade and nickname, and each book's collection
+ * flag, which is refreshed through RxBus events.
+ */
+public class MainViewModel extends BaseViewModel<Repository> {
+    public ObservableBoolean loadingFinish = new ObservableBoolean();
+    public ObservableField<String> gradeName = new ObservableField<>();
+    public ObservableField<String> nickName = new ObservableField<>();
+    BookSearchRequest request;
+    public BookAdapter adapter;
+    private List<BookEntity> dataSource;
+    private int currentPosition;
+    private Disposable disposable;
+    private Disposable disposable1;
+    private Activity activity;
+    public MainViewModel(@NonNull Application application, Repository repository, Activity activity) {
+        super(application, repository);
+        this.activity = activity;
+        // Starts true and is cleared once the first page of books arrives.
+        loadingFinish.set(true);
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        nickName.set(model.getUserName());
+        initGradeName();
+        dataSource = new ArrayList<>();
+        adapter = new BookAdapter(R.layout.activity_main_book_item, dataSource);
+        // The header is inflated without a parent, so the adapter attaches it.
+        LinearLayout layout = (LinearLayout) LayoutInflater.from(activity).inflate(R.layout.activity_main_book_header, null);
+        adapter.addHeaderView(layout);
+        request = new BookSearchRequest();
+        request.setUid(model.getUserId());
+        request.setPageNum(1);
+        request.setPageSize(20);
+        loadData();
+        // Load-more moves to the next page before fetching. loadData appends every page except
+        // page 1.
+        adapter.getLoadMoreModule().setOnLoadMoreListener(() -> {
+            request.setPageNum(request.getPageNum() + 1);
+            loadData();
+        });
+        adapter.getLoadMoreModule().setAutoLoadMore(true);
+        adapter.setOnItemClickListener((adapter, view, p) -> {
+            // Remember the tapped row so the BookEntity event sent back later updates that same
+            // entry.
+            currentPosition = p;
+            Bundle bundle = new Bundle();
+            bundle.putParcelable("book",dataSource.get(p));
+            startActivity(AnswerActivity.class, bundle);
+        });
+
+        // A grade change restarts at page 1, so the response replaces the list instead of
+        // appending to it.
+        disposable = RxBus.getDefault().toObservable(GradeEntity.class).observeOn(AndroidSchedulers.mainThread()).subscribe(gradeEntity -> {
+           gradeName.set(gradeEntity.getGradeName());
+            request.setPageNum(1);
+           loadData();
+        });
+
+        disposable1 = RxBus.getDefault().toObservable(BookEntity.class).observeOn(AndroidSchedulers.mainThread()).subscribe(bookEntity -> {
+            // currentPosition starts at 0, so a stale or empty list must be guarded before
+            // indexing. Only the collection flag is copied from the event.
+            if (currentPosition > -1 && currentPosition < dataSource.size()) {
+                dataSource.get(currentPosition).setIfCollection(bookEntity.getIfCollection());
+                adapter.notifyDataSetChanged();
+            }
+        });
+        // Both subscriptions are registered here and removed in onDestroy.
+        RxSubscriptions.add(disposable);
+        RxSubscriptions.add(disposable1);
+    }
+
+    private void initGradeName() {
+        gradeName.set(model.getGradeName());
+        // A null, empty or whitespace-only stored name shows the placeholder text instead.
+        if (StringUtils.isTrimEmpty(gradeName.get())) {
+            gradeName.set("未设置");
+        }
+    }
+
+    public View.OnClickListener gradeClickListener = v -> {
+
+        XPopHelper.showCustom(new GradeSelectView(v.getContext()), false);
+    };
+
+    private void loadData() {
+        model.findAppBooks(request, response -> {
+            loadingFinish.set(false);
+            // dataSource is the list given to the adapter, so clearing it empties the adapter
+            // before addData appends page 1.
+            if (request.getPageNum() == 1) {
+                dataSource.clear();
+            }
+            adapter.addData(response.getRecords());
+            adapter.getLoadMoreModule().loadMoreComplete();
+            // A page shorter than the page size of 20 means no more data. For example, 13 records
+            // ends load-more. This literal must match setPageSize.
+            if (response.getRecords().size() < 20) {
+               adapter.getLoadMoreModule().loadMoreEnd();
+            }
+        }, e -> {
+            ToastUtils.showShort(e.getMessage());
+        });
+    }
+
+    /**
+     * Implementing LoadMoreModule is what makes getLoadMoreModule available on this adapter.
+     */
+    public class BookAdapter extends BaseQuickAdapter<BookEntity, BaseViewHolder> implements LoadMoreModule {
+
+        public BookAdapter(int layoutResId, @Nullable List<BookEntity> data) {
+            super(layoutResId, data);
+        }
+
+        @Override
+        protected void convert(BaseViewHolder helper, BookEntity item) {
+            ActivityMainBookItemBinding binding = DataBindingUtil.bind(helper.itemView);
+            binding.setEntity(item);
+            binding.executePendingBindings();
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        RxSubscriptions.remove(disposable);
+        RxSubscriptions.remove(disposable1);
+    }
+
+    /**
+     * Clears the stored user, opens the auth screen and closes this one.
+     */
+    public void logOut() {
+        model.logout();
+        startActivity(AuthActivity.class);
+        finish();
+    }
+}
