@@ -120,14 +120,16 @@ public class CreateFeedBackViewModel extends BaseViewModel<Repository> {
             ToastUtils.showShort("请输入反馈内容");
             return;
         }
+        XPopHelper.showLoading(view.getContext());
+        // A new request is built on each submit, so URLs gathered by the chain below end up in
+        // this request.
+        request = new FeedBackRequest();
+        request.setUid(model.getUserId());
+        request.setRemark(remark.get());
         if(photos.size() > 0){
-            XPopHelper.showLoading(view.getContext());
-            // A new request is built on each submit, so URLs gathered by the chain below end up in
-            // this request.
-            request = new FeedBackRequest();
-            request.setUid(model.getUserId());
-            request.setRemark(remark.get());
             uploadFile((SelectImageItem) photos.get(0));
+        } else {
+            sendData();
         }
     };
 

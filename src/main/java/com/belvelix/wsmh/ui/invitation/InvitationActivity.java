@@ -24,7 +24,7 @@ public class InvitationActivity extends TitleBarActivity<ActivityInvitationBindi
         super.initData();
         // The QR code holds the same link the copy button uses, with the invitation code appended.
         // 1000 is the bitmap size in pixels.
-        binding.inviteView.setImageBitmap(CodeUtils.createQRCode("https://www.app-download.example/downloadApp/?invitation=" + viewModel.invitationCode.get(), 1000));
+        binding.inviteView.setImageBitmap(CodeUtils.createQRCode("https://www.app-download.example/downloadApp/?invitation=" + Injection.provideDemoRepository().getInvitationCode(), 1000));
     }
 
     public void onClick(View view) {

@@ -1,9 +1,11 @@
 package com.belvelix.wsmh.ui.main;
 
+import android.app.Activity;
 import android.os.Bundle;
 import android.view.View;
 
 import com.belvelix.wsmh.R;
+import com.belvelix.wsmh.app.Injection;
 import com.belvelix.wsmh.app.TitleBarActivity;
 import com.belvelix.wsmh.databinding.ActivityMainBinding;
 import com.belvelix.wsmh.ui.feedback.CreateFeedBackActivity;
@@ -14,6 +16,11 @@ import com.belvelix.wsmh.ui.search.SearchActivity;
  * Screen with entry points for feedback, search and the profile page.
  */
 public class MainActivity extends TitleBarActivity<ActivityMainBinding, MainViewModel> {
+
+    @Override
+    public MainViewModel initViewModel(Activity activity) {
+        return new MainViewModel(getApplication(), Injection.provideDemoRepository(), activity);
+    }
 
     public void feedbackClick(View view) {
         startActivity(CreateFeedBackActivity.class);

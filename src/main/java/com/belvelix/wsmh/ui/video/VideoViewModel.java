@@ -116,6 +116,8 @@ public class VideoViewModel extends BaseViewModel<Repository> {
             }, (e)->{
             });
         }else {
+            XPopHelper.loadingDismiss();
+            videoUrlField.set(videoUrl);
             model.addVideoVisitInfo(videoId, videoType, (s1)->{
             }, (e)->{
             });

@@ -50,7 +50,7 @@ public class VideoViewModel extends BaseViewModel<Repository> {
     public BookAdapter adapter;
     private List<VideoEntity> dataSource;
 
-    private int page = 0;
+    private int page = 1;
     public ObservableBoolean loadingFinish = new ObservableBoolean();
     public ObservableField<String> gradeName = new ObservableField<>();
     public ObservableField<String> nickName = new ObservableField<>();
