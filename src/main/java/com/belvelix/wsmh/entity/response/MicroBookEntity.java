@@ -1,0 +1,4 @@
+package com.belvelix.wsmh.entity.response;
+
+public class MicroBookEntity {
+}

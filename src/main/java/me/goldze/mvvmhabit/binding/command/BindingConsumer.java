@@ -1,0 +1,5 @@
+package me.goldze.mvvmhabit.binding.command;
+
+public interface BindingConsumer<T> {
+    void call(T t);
+}

@@ -1,0 +1,5 @@
+package me.goldze.mvvmhabit.http;
+
+public interface HttpResponseFail {
+    void fail(Throwable e);
+}

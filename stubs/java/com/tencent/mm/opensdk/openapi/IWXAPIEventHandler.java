@@ -1,0 +1,12 @@
+// Stands in for the WeChat SDK's IWXAPIEventHandler (WeChat is not reachable here): receives what
+// WeChat sends back.
+package com.tencent.mm.opensdk.openapi;
+
+import com.tencent.mm.opensdk.modelbase.BaseReq;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+
+public interface IWXAPIEventHandler {
+    void onReq(BaseReq req);
+
+    void onResp(BaseResp resp);
+}
