@@ -1,0 +1,136 @@
+package com.belvelix.wsmh;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+
+import com.belvelix.wsmh.app.AppViewModelFactory;
+import com.belvelix.wsmh.app.Injection;
+import com.belvelix.wsmh.data.Repository;
+import com.belvelix.wsmh.data.source.http.HttpDataSourceImpl;
+import com.belvelix.wsmh.data.source.local.LocalDataSourceImpl;
+import com.belvelix.wsmh.ui.main.AuthViewModel;
+import com.belvelix.wsmh.utils.RetrofitClient;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.UUID;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+import stubs.server.StartApp;
+import stubs.server.StubServer;
+
+/** Each test runs the app's own Application against a fresh server stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTest {
+    protected StubServer server;
+    private final List<ActivityController<?>> controllers = new ArrayList<>();
+
+    @Before
+    public void startServer() {
+        Repository.destroyInstance();
+        HttpDataSourceImpl.destroyInstance();
+        LocalDataSourceImpl.destroyInstance();
+        AppViewModelFactory.destroyInstance();
+        RetrofitClient.destroyInstance();
+        server = StubServer.start();
+    }
+
+    @After
+    public void stopServer() {
+        for (int i = controllers.size() - 1; i >= 0; i--) {
+            try {
+                controllers.get(i).pause().stop().destroy();
+            } catch (RuntimeException ignored) {
+                // already finished or destroyed by the test
+            }
+        }
+        server.stop();
+    }
+
+    protected Application app() {
+        return RuntimeEnvironment.getApplication();
+    }
+
+    protected Repository repository() {
+        return Injection.provideDemoRepository();
+    }
+
+    /** Logs a new stand-in WeChat account in through the app's own login view model; returns its user id. */
+    protected int login() {
+        String code = "wx-" + UUID.randomUUID().toString().replace("-", "") + "-" + UUID.randomUUID().toString().replace("-", "");
+        new AuthViewModel(app(), repository()).authRequest(code);
+        waitFor(() -> repository().getUserId() != null && repository().getUserId() > 0);
+        return repository().getUserId();
+    }
+
+    protected <T extends Activity> T start(Class<T> type) {
+        return start(type, new Intent(app(), type));
+    }
+
+    protected <T extends Activity> T start(Class<T> type, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
+        controllers.add(controller);
+        settle();
+        return controller.get();
+    }
+
+    /** Starts the activity the app asked for last, as the system would. */
+    @SuppressWarnings("unchecked")
+    protected <T extends Activity> T startNext(Class<T> expected) {
+        Intent intent = nextStarted();
+        assertTrue("expected " + expected.getSimpleName() + " to be started, got " + intent,
+                intent != null && expected.getName().equals(intent.getComponent().getClassName()));
+        return start(expected, intent);
+    }
+
+    protected Intent nextStarted() {
+        return shadowOf(app()).getNextStartedActivity();
+    }
+
+    /** Lets background work (network, database) finish and its results reach the main thread. */
+    protected void settle() {
+        try {
+            StartApp.settle(400);
+        } catch (InterruptedException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    protected void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10000;
+        while (!condition.getAsBoolean()) {
+            assertTrue("timed out waiting", System.currentTimeMillis() < end);
+            try {
+                StartApp.settle(25);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+    }
+
+    protected List<String> texts(Activity activity) {
+        return StartApp.texts(activity.getWindow().getDecorView());
+    }
+
+    protected List<String> texts(View view) {
+        return StartApp.texts(view);
+    }
+
+    protected String lastToast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+}
