@@ -7,6 +7,8 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
+import android.widget.Toast;
 
 import com.belvelix.wsmh.app.AppViewModelFactory;
 import com.belvelix.wsmh.app.Injection;
@@ -130,7 +132,10 @@ public abstract class AppTest {
         return StartApp.texts(view);
     }
 
+    /** The latest toast's text, also for toasts with their own view (blankj ToastUtils). */
     protected String lastToast() {
-        return ShadowToast.getTextOfLatestToast();
+        Toast toast = ShadowToast.getLatestToast();
+        TextView message = toast == null || toast.getView() == null ? null : toast.getView().findViewById(android.R.id.message);
+        return message != null ? message.getText().toString() : ShadowToast.getTextOfLatestToast();
     }
 }

@@ -261,7 +261,7 @@ public class AnswerV2ViewModel extends BaseViewModel<Repository> {
     };
 
     /**
-     * Toggles collection based on book.ifCollection. The flag and icon change only after the
+     * Toggles collection based on book.ifCollection. The flag, icon and label change only after the
      * server call succeeds, and the book is then posted on RxBus for other listeners. v must be an
      * ImageView.
      */
@@ -274,6 +274,7 @@ public class AnswerV2ViewModel extends BaseViewModel<Repository> {
             model.saveCollection(request, o -> {
                 book.setIfCollection(1);
                 ((ImageView) v).setImageResource(R.mipmap.ic_collected);
+                collectStr.set("已收藏");
                 XPopHelper.loadingDismiss();
                 RxBus.getDefault().post(book);
             }, throwable -> {
@@ -285,6 +286,7 @@ public class AnswerV2ViewModel extends BaseViewModel<Repository> {
             model.cancelCollection(request, o -> {
                 book.setIfCollection(0);
                 ((ImageView) v).setImageResource(R.mipmap.ic_collect_nomal);
+                collectStr.set("收藏");
                 XPopHelper.loadingDismiss();
                 RxBus.getDefault().post(book);
             }, throwable -> {

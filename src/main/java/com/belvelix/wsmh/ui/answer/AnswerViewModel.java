@@ -133,7 +133,7 @@ public class AnswerViewModel extends BaseViewModel<Repository> {
     };
 
     /**
-     * The flag and icon change only after the server call succeeds. The updated book is then
+     * The flag, icon and label change only after the server call succeeds. The updated book is then
      * posted on RxBus. v must be an ImageView.
      */
     private void collect(View v) {
@@ -145,6 +145,7 @@ public class AnswerViewModel extends BaseViewModel<Repository> {
             model.saveCollection(request, o -> {
                 book.setIfCollection(1);
                 ((ImageView) v).setImageResource(R.mipmap.ic_collected);
+                collectStr.set("已收藏");
                 XPopHelper.loadingDismiss();
                 RxBus.getDefault().post(book);
             }, throwable -> {
@@ -156,6 +157,7 @@ public class AnswerViewModel extends BaseViewModel<Repository> {
             model.cancelCollection(request, o -> {
                 book.setIfCollection(0);
                 ((ImageView) v).setImageResource(R.mipmap.ic_collect_nomal);
+                collectStr.set("收藏");
                 XPopHelper.loadingDismiss();
                 RxBus.getDefault().post(book);
             }, throwable -> {

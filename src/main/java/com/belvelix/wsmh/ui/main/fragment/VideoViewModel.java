@@ -70,6 +70,7 @@ public class VideoViewModel extends BaseViewModel<Repository> {
         loadingFinish.set(true);
         imageRes.add(R.mipmap.answer_banner);
         imageRes.add(R.mipmap.video_banner);
+        imageAdapter.setDatas(imageRes);
     }
 
     @Override

@@ -1,0 +1,163 @@
+package com.belvelix.wsmh.ui.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
+import android.text.style.URLSpan;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.TextView;
+
+import com.belvelix.wsmh.AppTest;
+import com.belvelix.wsmh.R;
+import com.belvelix.wsmh.ui.web.WebActivity;
+import com.belvelix.wsmh.wxapi.WXEntryActivity;
+
+import java.security.Permission;
+import java.time.Duration;
+
+import me.goldze.mvvmhabit.utils.SPUtils;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowChoreographer;
+
+public class AuthActivityTest extends AppTest {
+    private static final String US = "https://www.docs-portal.example/downloadApp/us.html",
+            PRIVACY = "https://www.docs-portal.example/downloadApp/privacy.html";
+
+    @Test
+    public void agreementPopupLinksAgreeAndCancel() {
+        AuthActivity auth = start(AuthActivity.class);
+        AgreementView popup = popup(auth);
+        TextView text = popup.findViewById(R.id.content);
+        String[] urls = {US, PRIVACY};
+        int links = 0;
+        for (ClickableSpan span : ((Spanned) text.getText()).getSpans(0, text.length(), ClickableSpan.class)) {
+            if (!(span instanceof URLSpan)) {
+                span.onClick(text);
+                assertWebOpened(urls[links++]);
+            }
+        }
+        assertEquals(2, links);
+        find(auth.findViewById(android.R.id.content), "《用户协议》").performClick();
+        assertWebOpened(US);
+        find(auth.findViewById(android.R.id.content), "《隐私政策》").performClick();
+        assertWebOpened(PRIVACY);
+
+        popup.findViewById(R.id.ok_btn).performClick();
+        assertTrue(SPUtils.getInstance().contains("privacy"));
+        assertTrue(((CheckBox) auth.findViewById(R.id.check_view)).isChecked());
+        assertFalse(popup.isShow());
+        assertNull(popup(start(AuthActivity.class)));
+
+        SPUtils.getInstance().remove("privacy");
+        auth = start(AuthActivity.class);
+        SecurityManager old = System.getSecurityManager();
+        System.setSecurityManager(new SecurityManager() {
+            @Override
+            public void checkPermission(Permission perm) {
+            }
+
+            @Override
+            public void checkExit(int status) {
+                throw new SecurityException("exit " + status);
+            }
+        });
+        try {
+            popup(auth).findViewById(R.id.cancel_btn).performClick();
+            throw new AssertionError("cancel did not exit");
+        } catch (SecurityException e) {
+            assertEquals("exit 0", e.getMessage());
+        } finally {
+            System.setSecurityManager(old);
+        }
+        assertTrue(auth.isFinishing());
+    }
+
+    @Test
+    public void weChatLoginStoresUserAndOpensHome() {
+        AuthActivity auth = agreed();
+        ((CheckBox) auth.findViewById(R.id.check_view)).setChecked(true);
+        find(auth.findViewById(android.R.id.content), "微信登录").performClick();
+        startNext(WXEntryActivity.class);
+        waitFor(() -> repository().getUserId() != null && repository().getUserId() > 0);
+        settle();
+        assertEquals(Integer.valueOf(1), repository().getUserId());
+        assertTrue(repository().getUserName().startsWith("微信用户"));
+        assertTrue(repository().getHeadimgurl().endsWith("avatar.png"));
+        assertEquals(6, repository().getInvitationCode().length());
+        assertEquals(HomeActivity.class.getName(), nextStarted().getComponent().getClassName());
+        assertTrue(auth.isFinishing());
+    }
+
+    @Test
+    public void weChatLoginRefusals() {
+        AuthActivity auth = agreed();
+        View wechat = find(auth.findViewById(android.R.id.content), "微信登录");
+        View checkLayout = auth.findViewById(R.id.check_layout);
+        ShadowChoreographer.setPaused(true);
+        ShadowChoreographer.setFrameDelay(Duration.ofMillis(16));
+        wechat.performClick();
+        assertEquals("请先阅读用户协议", lastToast());
+        assertNull(nextStarted());
+        float shake = 0;
+        for (int frame = 0; frame < 20; frame++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+            shake = Math.max(shake, Math.abs(checkLayout.getTranslationX()));
+        }
+        assertTrue(shake > 5);
+        ShadowChoreographer.setPaused(false);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+
+        // WeChat's code is good for one login: the same answer again is refused by the server.
+        ((CheckBox) auth.findViewById(R.id.check_view)).setChecked(true);
+        wechat.performClick();
+        Intent answer = nextStarted();
+        start(WXEntryActivity.class, answer);
+        waitFor(() -> repository().getUserId() != null && repository().getUserId() > 0);
+        start(WXEntryActivity.class, answer);
+        waitFor(() -> "登录失败，code无效".equals(lastToast()));
+    }
+
+    private AuthActivity agreed() {
+        SPUtils.getInstance().put("privacy", "OK");
+        return start(AuthActivity.class);
+    }
+
+    private void assertWebOpened(String url) {
+        Intent intent = nextStarted();
+        assertEquals(WebActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals(url, intent.getStringExtra("url"));
+    }
+
+    private static AgreementView popup(AuthActivity auth) {
+        ViewGroup content = auth.findViewById(android.R.id.content);
+        for (int i = 0; i < content.getChildCount(); i++) {
+            if (content.getChildAt(i) instanceof AgreementView) {
+                return (AgreementView) content.getChildAt(i);
+            }
+        }
+        return null;
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+}
