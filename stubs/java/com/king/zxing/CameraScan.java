@@ -19,6 +19,4 @@ public abstract class CameraScan {
     public abstract boolean isTorchEnabled();
 
     public abstract void enableTorch(boolean torch);
-
-    public abstract void release();
 }

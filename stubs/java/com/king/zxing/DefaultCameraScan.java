@@ -30,7 +30,6 @@ public class DefaultCameraScan extends CameraScan {
     private OnScanResultCallback callback;
     private boolean vibrate;
     private boolean torch;
-    private boolean released;
 
     public DefaultCameraScan(FragmentActivity activity, PreviewView previewView) {
         this.activity = activity;
@@ -82,7 +81,7 @@ public class DefaultCameraScan extends CameraScan {
     }
 
     private void deliver(Result result) {
-        if (released || callback == null || activity.isDestroyed()) {
+        if (callback == null || activity.isDestroyed()) {
             return;
         }
         if (vibrate) {
@@ -102,10 +101,5 @@ public class DefaultCameraScan extends CameraScan {
     @Override
     public void enableTorch(boolean torch) {
         this.torch = torch;
-    }
-
-    @Override
-    public void release() {
-        released = true;
     }
 }

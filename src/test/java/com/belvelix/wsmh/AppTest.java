@@ -6,11 +6,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 import android.widget.Toast;
 
 import com.belvelix.wsmh.app.AppViewModelFactory;
+import com.belvelix.wsmh.app.Constant;
 import com.belvelix.wsmh.app.Injection;
 import com.belvelix.wsmh.data.Repository;
 import com.belvelix.wsmh.data.source.http.HttpDataSourceImpl;
@@ -18,6 +21,7 @@ import com.belvelix.wsmh.data.source.local.LocalDataSourceImpl;
 import com.belvelix.wsmh.ui.main.AuthViewModel;
 import com.belvelix.wsmh.utils.RetrofitClient;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
@@ -48,6 +52,8 @@ public abstract class AppTest {
         LocalDataSourceImpl.destroyInstance();
         AppViewModelFactory.destroyInstance();
         RetrofitClient.destroyInstance();
+        Constant.isVip = false;
+        Constant.redPacketActiveInfoEntity = null;
         server = StubServer.start();
     }
 
@@ -112,6 +118,14 @@ public abstract class AppTest {
         }
     }
 
+    /** Settles, then runs the main looper's clock on: frames, animations and delays wait for it otherwise. */
+    protected void frames() {
+        for (int i = 0; i < 2; i++) {
+            settle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        }
+    }
+
     protected void waitFor(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10000;
         while (!condition.getAsBoolean()) {
@@ -130,6 +144,38 @@ public abstract class AppTest {
 
     protected List<String> texts(View view) {
         return StartApp.texts(view);
+    }
+
+    /** Clicks the first shown view with exactly this text, or its nearest clickable parent; returns the text's view. */
+    protected static TextView click(View root, String text) {
+        ArrayList<View> views = new ArrayList<>();
+        root.findViewsWithText(views, text, View.FIND_VIEWS_WITH_TEXT);
+        View v = views.stream().filter(t -> t.isShown() && text.contentEquals(((TextView) t).getText())).findFirst()
+                .orElseThrow(() -> new AssertionError("no shown view says " + text));
+        TextView found = (TextView) v;
+        while (!v.isClickable()) {
+            v = (View) v.getParent();
+        }
+        v.performClick();
+        return found;
+    }
+
+    protected static <T> T find(Activity activity, Class<T> type) {
+        return find(activity.getWindow().getDecorView(), type);
+    }
+
+    /** The first view of this type under the view, depth first, or null. */
+    protected static <T> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            T found = find(((ViewGroup) view).getChildAt(i), type);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     /** The latest toast's text, also for toasts with their own view (blankj ToastUtils). */

@@ -31,7 +31,8 @@ public class SpecialTab extends BaseTabItem {
         layout.addView(icon, new LinearLayout.LayoutParams((int) (24 * density), (int) (24 * density)));
         title = new TextView(context);
         title.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12);
-        layout.addView(title);
+        title.setGravity(Gravity.CENTER);
+        layout.addView(title, new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
         addView(layout, new FrameLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
     }
 

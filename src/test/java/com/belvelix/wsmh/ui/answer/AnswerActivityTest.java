@@ -8,9 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -41,7 +39,7 @@ public class AnswerActivityTest extends AppTest {
         repository().setGradeId(1);
         repository().setGradeName("一年级");
         HomeActivity home = start(HomeActivity.class);
-        RecyclerView list = find(home.getWindow().getDecorView(), RecyclerView.class);
+        RecyclerView list = find(home, RecyclerView.class);
         list.findViewHolderForAdapterPosition(1).itemView.performClick();
         AnswerActivity answer = startNext(AnswerActivity.class);
         assertTrue(texts(answer).containsAll(Arrays.asList("一年级语文练习册", "1", "2", "3", "收藏")));
@@ -102,25 +100,8 @@ public class AnswerActivityTest extends AppTest {
         activity.findViewById(R.id.share).performClick();
         View content = activity.findViewById(android.R.id.content);
         assertTrue(StartApp.texts(content).contains("朋友圈"));
-        find(content, TextView.class, "微信好友").performClick();
+        click(content, "微信好友");
         assertEquals(SendMessageToWX.Req.WXSceneSession, sent[0].scene);
         return sent[0];
-    }
-
-    static <T extends View> T find(View view, Class<T> type) {
-        return find(view, type, null);
-    }
-
-    /** The first view of the type under the view (a TextView with the text, when given). */
-    @SuppressWarnings("unchecked")
-    static <T extends View> T find(View view, Class<T> type, String text) {
-        if (type.isInstance(view) && (text == null || text.equals(((TextView) view).getText().toString()))) {
-            return (T) view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            T found = find(((ViewGroup) view).getChildAt(i), type, text);
-            if (found != null) return found;
-        }
-        return null;
     }
 }

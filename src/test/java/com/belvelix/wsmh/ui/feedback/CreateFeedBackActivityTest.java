@@ -10,11 +10,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
@@ -37,7 +35,6 @@ import java.io.InputStream;
 import java.lang.reflect.Field;
 import java.net.URL;
 import java.nio.file.Files;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Random;
 
@@ -114,13 +111,8 @@ public class CreateFeedBackActivityTest extends AppTest {
     /** Opens the add tile's menu, takes the given entry and hands the photos back as the picker's result. */
     private void pick(Activity activity, String entry, File... files) {
         click(activity, grid(activity, binding(activity).getViewModel().photos.size()));
-        View row = null;
-        for (View v : activity.findViewById(android.R.id.content).getTouchables()) {
-            if (v instanceof TextView && entry.equals(((TextView) v).getText().toString())) {
-                row = v;
-            }
-        }
-        click(activity, row);
+        click(activity.findViewById(android.R.id.content), entry);
+        settle();
         Intent intent = nextStarted();
         assertEquals(EasyPhotosActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals("拍照".equals(entry), intent.hasExtra("authority"));
@@ -136,7 +128,7 @@ public class CreateFeedBackActivityTest extends AppTest {
     private FeedBackEntity listed() {
         FeedBackActivity list = startNext(FeedBackActivity.class);
         ActivityFeedBackBinding b = DataBindingUtil.getBinding(((ViewGroup) list.findViewById(android.R.id.content)).getChildAt(0));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        frames();
         waitFor(() -> !b.getViewModel().dataSource.isEmpty());
         assertTrue(texts(list).contains(b.getViewModel().dataSource.get(0).getRemark()));
         return b.getViewModel().dataSource.get(0);
@@ -173,22 +165,5 @@ public class CreateFeedBackActivityTest extends AppTest {
     private void click(Activity activity, View view) {
         view.performClick();
         settle();
-    }
-
-    private static <T> T find(Activity activity, Class<T> type) {
-        return find(activity.getWindow().getDecorView(), type);
-    }
-
-    private static <T> T find(View view, Class<T> type) {
-        if (type.isInstance(view)) {
-            return type.cast(view);
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            T found = find(((ViewGroup) view).getChildAt(i), type);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 }

@@ -3,10 +3,8 @@ package com.belvelix.wsmh.ui.feedback;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.os.Looper;
 import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
@@ -16,7 +14,6 @@ import com.belvelix.wsmh.databinding.ActivityFeedBackBinding;
 import com.belvelix.wsmh.entity.request.FeedBackRequest;
 import com.belvelix.wsmh.entity.response.FeedBackEntity;
 
-import java.time.Duration;
 import java.util.List;
 
 import org.junit.Test;
@@ -27,7 +24,7 @@ public class FeedBackActivityTest extends AppTest {
     public void listsOwnFeedbackTenAPage() {
         int uid = login();
         Activity activity = start(FeedBackActivity.class);
-        run();
+        frames();
         assertTrue(texts(activity).contains("您未反馈过"));
 
         for (int i = 1; i <= 11; i++) {
@@ -41,25 +38,17 @@ public class FeedBackActivityTest extends AppTest {
         activity = start(FeedBackActivity.class);
         ActivityFeedBackBinding binding = DataBindingUtil.getBinding(((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0));
         List<FeedBackEntity> list = binding.getViewModel().dataSource;
-        run();
+        frames();
         assertEquals(10, list.size());
         assertTrue(texts(activity).contains("反馈11"));
         binding.refreshView.autoLoadMore();
-        run();
+        frames();
         assertEquals(11, list.size());
         assertEquals("反馈1", list.get(10).getRemark());
         assertFalse(binding.refreshView.autoLoadMore());
         binding.refreshView.autoRefresh();
-        run();
+        frames();
         assertEquals(10, list.size());
         assertTrue(binding.refreshView.autoLoadMore());
-    }
-
-    /** Lets the refresh layout's delays and animations run. */
-    private void run() {
-        for (int i = 0; i < 3; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-            settle();
-        }
     }
 }

@@ -12,7 +12,6 @@ import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.text.style.URLSpan;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
@@ -36,7 +35,7 @@ public class AuthActivityTest extends AppTest {
     @Test
     public void agreementPopupLinksAgreeAndCancel() {
         AuthActivity auth = start(AuthActivity.class);
-        AgreementView popup = popup(auth);
+        AgreementView popup = find(auth, AgreementView.class);
         TextView text = popup.findViewById(R.id.content);
         String[] urls = {US, PRIVACY};
         int links = 0;
@@ -47,16 +46,16 @@ public class AuthActivityTest extends AppTest {
             }
         }
         assertEquals(2, links);
-        find(auth.findViewById(android.R.id.content), "《用户协议》").performClick();
+        click(auth.findViewById(android.R.id.content), "《用户协议》");
         assertWebOpened(US);
-        find(auth.findViewById(android.R.id.content), "《隐私政策》").performClick();
+        click(auth.findViewById(android.R.id.content), "《隐私政策》");
         assertWebOpened(PRIVACY);
 
         popup.findViewById(R.id.ok_btn).performClick();
         assertTrue(SPUtils.getInstance().contains("privacy"));
         assertTrue(((CheckBox) auth.findViewById(R.id.check_view)).isChecked());
         assertFalse(popup.isShow());
-        assertNull(popup(start(AuthActivity.class)));
+        assertNull(find(start(AuthActivity.class), AgreementView.class));
 
         SPUtils.getInstance().remove("privacy");
         auth = start(AuthActivity.class);
@@ -72,7 +71,7 @@ public class AuthActivityTest extends AppTest {
             }
         });
         try {
-            popup(auth).findViewById(R.id.cancel_btn).performClick();
+            find(auth, AgreementView.class).findViewById(R.id.cancel_btn).performClick();
             throw new AssertionError("cancel did not exit");
         } catch (SecurityException e) {
             assertEquals("exit 0", e.getMessage());
@@ -86,7 +85,7 @@ public class AuthActivityTest extends AppTest {
     public void weChatLoginStoresUserAndOpensHome() {
         AuthActivity auth = agreed();
         ((CheckBox) auth.findViewById(R.id.check_view)).setChecked(true);
-        find(auth.findViewById(android.R.id.content), "微信登录").performClick();
+        click(auth.findViewById(android.R.id.content), "微信登录");
         startNext(WXEntryActivity.class);
         waitFor(() -> repository().getUserId() != null && repository().getUserId() > 0);
         settle();
@@ -101,11 +100,10 @@ public class AuthActivityTest extends AppTest {
     @Test
     public void weChatLoginRefusals() {
         AuthActivity auth = agreed();
-        View wechat = find(auth.findViewById(android.R.id.content), "微信登录");
         View checkLayout = auth.findViewById(R.id.check_layout);
         ShadowChoreographer.setPaused(true);
         ShadowChoreographer.setFrameDelay(Duration.ofMillis(16));
-        wechat.performClick();
+        click(auth.findViewById(android.R.id.content), "微信登录");
         assertEquals("请先阅读用户协议", lastToast());
         assertNull(nextStarted());
         float shake = 0;
@@ -119,7 +117,7 @@ public class AuthActivityTest extends AppTest {
 
         // WeChat's code is good for one login: the same answer again is refused by the server.
         ((CheckBox) auth.findViewById(R.id.check_view)).setChecked(true);
-        wechat.performClick();
+        click(auth.findViewById(android.R.id.content), "微信登录");
         Intent answer = nextStarted();
         start(WXEntryActivity.class, answer);
         waitFor(() -> repository().getUserId() != null && repository().getUserId() > 0);
@@ -136,28 +134,5 @@ public class AuthActivityTest extends AppTest {
         Intent intent = nextStarted();
         assertEquals(WebActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals(url, intent.getStringExtra("url"));
-    }
-
-    private static AgreementView popup(AuthActivity auth) {
-        ViewGroup content = auth.findViewById(android.R.id.content);
-        for (int i = 0; i < content.getChildCount(); i++) {
-            if (content.getChildAt(i) instanceof AgreementView) {
-                return (AgreementView) content.getChildAt(i);
-            }
-        }
-        return null;
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = find(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 }

@@ -14,21 +14,13 @@ import com.belvelix.wsmh.AppTest;
 import com.belvelix.wsmh.R;
 import com.belvelix.wsmh.app.Constant;
 
-import org.junit.After;
 import org.junit.Test;
 
 public class HomeActivityTest extends AppTest {
 
-    /** The membership granted here must not reach later tests in this JVM. */
-    @After
-    public void forgetMembership() {
-        Constant.isVip = false;
-    }
-
     @Test
     public void tabsSwitchFragmentsAndTitleLoadsMembershipAndShowsWakeUp() {
         server.grantMembership(login(), 3);
-        Constant.isVip = false;
         Intent wakeUp = new Intent(Intent.ACTION_VIEW, Uri.parse("wsmh://open?channel=c7&data=inviter42"), app(), HomeActivity.class);
         HomeActivity home = start(HomeActivity.class, wakeUp);
         waitFor(() -> Constant.isVip);

@@ -19,8 +19,6 @@ import com.belvelix.wsmh.ui.mime.MimeActivity;
 import com.belvelix.wsmh.ui.search.SearchActivity;
 import com.chad.library.adapter.base.loadmore.LoadMoreStatus;
 
-import java.util.ArrayList;
-
 import org.junit.Test;
 
 public class MainActivityTest extends AppTest {
@@ -56,31 +54,5 @@ public class MainActivityTest extends AppTest {
         assertEquals(SearchActivity.class.getName(), nextStarted().getComponent().getClassName());
         click(root, repository().getUserName());
         assertEquals(MimeActivity.class.getName(), nextStarted().getComponent().getClassName());
-    }
-
-    /** Clicks the shown view with exactly this text, or its nearest clickable parent; returns the text's view. */
-    private static TextView click(View root, String text) {
-        ArrayList<View> views = new ArrayList<>();
-        root.findViewsWithText(views, text, View.FIND_VIEWS_WITH_TEXT);
-        View v = views.stream().filter(t -> t.isShown() && text.equals(((TextView) t).getText().toString())).findFirst().get();
-        TextView found = (TextView) v;
-        while (!v.isClickable()) {
-            v = (View) v.getParent();
-        }
-        v.performClick();
-        return found;
-    }
-
-    private static <T extends View> T find(View v, Class<T> type) {
-        if (type.isInstance(v)) {
-            return type.cast(v);
-        }
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            T found = find(((ViewGroup) v).getChildAt(i), type);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 }

@@ -11,8 +11,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.pm.PackageManager;
 import android.os.Environment;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.belvelix.wsmh.AppTest;
 
@@ -21,7 +19,6 @@ import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowToast;
 
 /** Job 7: the update offer on Home's create and from the profile's check-update row. */
 public class UpdateTest extends AppTest {
@@ -36,7 +33,7 @@ public class UpdateTest extends AppTest {
         assertTrue(texts.contains("1.修复已知问题\n2.优化使用体验"));
         assertFalse(texts.contains("取消"));
         click(home.getWindow().getDecorView(), "确定");
-        waitFor(() -> "安装包校验失败".equals(toast()));
+        waitFor(() -> "安装包校验失败".equals(lastToast()));
         // 10_homework.tmp.apk was renamed to 10_homework.apk, which failed the check and was deleted
         assertArrayEquals(new String[0], new File(Environment.getExternalStorageDirectory(), "ms_homework").list());
     }
@@ -60,32 +57,10 @@ public class UpdateTest extends AppTest {
         home.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
                 new int[]{PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED});
         settle();
-        assertEquals("权限不足", toast());
+        assertEquals("权限不足", lastToast());
     }
 
     private void installedVersion(int code) {
         shadowOf(app().getPackageManager()).getInternalMutablePackageInfo(app().getPackageName()).setLongVersionCode(code);
-    }
-
-    /** The latest toast's text; utilcodex's ToastUtils puts it in a view of its own. */
-    private static String toast() {
-        View v = ShadowToast.getLatestToast().getView();
-        return v == null ? ShadowToast.getTextOfLatestToast() : ((TextView) v.findViewById(android.R.id.message)).getText().toString();
-    }
-
-    /** Clicks the first shown view with this text, or its nearest clickable parent. */
-    private static boolean click(View v, String text) {
-        if (v.isShown() && v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
-            while (!v.isClickable()) {
-                v = (View) v.getParent();
-            }
-            return v.performClick() || true;
-        }
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            if (click(((ViewGroup) v).getChildAt(i), text)) {
-                return true;
-            }
-        }
-        return false;
     }
 }

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.belvelix.wsmh.AppTest;
 import com.belvelix.wsmh.R;
@@ -35,19 +34,10 @@ public class LogOffActivityTest extends AppTest {
 
         button.performClick();
         ViewGroup content = activity.findViewById(android.R.id.content);
-        confirm(content.getChildAt(content.getChildCount() - 1));
+        click(content.getChildAt(content.getChildCount() - 1), "确定");
         assertTrue(repository().getUserId() < 1);
         assertEquals(AuthActivity.class.getName(), nextStarted().getComponent().getClassName());
         assertEquals("注销成功", lastToast());
         assertTrue(activity.isFinishing());
-    }
-
-    private static void confirm(View popup) {
-        if (popup instanceof TextView && "确定".contentEquals(((TextView) popup).getText())) {
-            popup.performClick();
-        }
-        for (int i = 0; popup instanceof ViewGroup && i < ((ViewGroup) popup).getChildCount(); i++) {
-            confirm(((ViewGroup) popup).getChildAt(i));
-        }
     }
 }

@@ -4,13 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
-import android.widget.TextView;
 
 import com.belvelix.wsmh.AppTest;
 import com.belvelix.wsmh.R;
 import com.belvelix.wsmh.ui.main.AuthActivity;
-
-import java.util.ArrayList;
 
 import org.junit.Test;
 
@@ -44,16 +41,5 @@ public class MimeActivityTest extends AppTest {
         assertTrue(repository().getUserId() <= 0);
         startNext(AuthActivity.class);
         assertTrue(mime.isFinishing());
-    }
-
-    /** Clicks the shown view with exactly this text, or its nearest clickable parent. */
-    private static void click(View root, String text) {
-        ArrayList<View> views = new ArrayList<>();
-        root.findViewsWithText(views, text, View.FIND_VIEWS_WITH_TEXT);
-        View v = views.stream().filter(t -> t.isShown() && text.equals(((TextView) t).getText().toString())).findFirst().get();
-        while (!v.isClickable()) {
-            v = (View) v.getParent();
-        }
-        v.performClick();
     }
 }

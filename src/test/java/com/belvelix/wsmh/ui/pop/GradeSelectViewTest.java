@@ -34,7 +34,7 @@ public class GradeSelectViewTest extends AppTest {
         settle();
         assertEquals(2, (int) repository().getGradeId());
         assertEquals("二年级", repository().getGradeName());
-        assertTrue(picker(home) == null);
+        assertTrue(find(home, GradeSelectView.class) == null);
 
         ViewGroup tabs = home.findViewById(R.id.pager_bottom_tab);
         tabs.getChildAt(1).performClick();
@@ -56,18 +56,9 @@ public class GradeSelectViewTest extends AppTest {
     }
 
     private RecyclerView waitForPicker(HomeActivity home) {
-        waitFor(() -> picker(home) != null && ((RecyclerView) picker(home).findViewById(R.id.recycler_view)).getChildCount() == 4);
-        return picker(home).findViewById(R.id.recycler_view);
-    }
-
-    private static GradeSelectView picker(HomeActivity home) {
-        ViewGroup content = home.findViewById(android.R.id.content);
-        for (int i = 0; i < content.getChildCount(); i++) {
-            if (content.getChildAt(i) instanceof GradeSelectView) {
-                return (GradeSelectView) content.getChildAt(i);
-            }
-        }
-        return null;
+        waitFor(() -> find(home, GradeSelectView.class) != null
+                && ((RecyclerView) find(home, GradeSelectView.class).findViewById(R.id.recycler_view)).getChildCount() == 4);
+        return find(home, GradeSelectView.class).findViewById(R.id.recycler_view);
     }
 
     /** Each row's texts: the grade, then the tick where it shows. */

@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.content.Intent;
 import android.content.pm.PackageManager;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -24,7 +23,6 @@ import com.google.zxing.oned.EAN13Writer;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
-import java.time.Duration;
 import java.util.Arrays;
 
 import javax.imageio.ImageIO;
@@ -83,11 +81,5 @@ public class QRCodeActivityTest extends AppTest {
         assertFalse(flash.isSelected());
         ((ViewGroup) flash.getParent()).getChildAt(3).performClick();
         assertTrue(scan.isFinishing());
-    }
-
-    /** Lets the next frames and the refresh animation run: the looper's clock stands still otherwise. */
-    private void frames() {
-        settle();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
     }
 }

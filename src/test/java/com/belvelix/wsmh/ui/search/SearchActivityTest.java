@@ -3,10 +3,8 @@ package com.belvelix.wsmh.ui.search;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
@@ -22,7 +20,6 @@ import com.belvelix.wsmh.entity.db.SearchHistoryEntityDao;
 import com.belvelix.wsmh.entity.response.BookEntity;
 import com.belvelix.wsmh.ui.answer.AnswerV2Activity;
 
-import java.time.Duration;
 import java.util.Arrays;
 
 import org.junit.Test;
@@ -79,11 +76,5 @@ public class SearchActivityTest extends AppTest {
 
         ((ViewGroup) search.findViewById(R.id.topLayout)).getChildAt(0).performClick();
         assertTrue(search.isFinishing());
-    }
-
-    /** Lets the next frames and the refresh animations run: the looper's clock stands still otherwise. */
-    private void frames() {
-        settle();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
     }
 }

@@ -24,7 +24,6 @@ import com.devbrackets.android.exomedia.ui.widget.VideoView;
 
 import java.util.Collections;
 
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowVideoView;
 
@@ -33,11 +32,6 @@ import stubs.server.StubServer;
 public class VideoActivityTest extends AppTest {
     private static final String URL = StubServer.BASE + "files/video.mp4";
     private static final String INVITE = "今日观看次数已用完，邀请好友下载app可免费看视频，成功邀请一人，免费观看视频3天。";
-
-    @After
-    public void notVip() {
-        Constant.isVip = false;
-    }
 
     @Test
     public void playsSwitchesTurnsAndRewinds() {

@@ -30,7 +30,6 @@ public class AnswerFragmentTest extends AppTest {
     @Test
     public void showsUserGradeBooksAndOpensScreens() {
         login();
-        Constant.redPacketActiveInfoEntity = null;
         repository().setGradeId(1);
         repository().setGradeName("一年级");
         HomeActivity home = start(HomeActivity.class);

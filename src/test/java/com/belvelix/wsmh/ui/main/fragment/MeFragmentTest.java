@@ -6,8 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.ClipboardManager;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.belvelix.wsmh.AppTest;
 import com.belvelix.wsmh.ui.invitation.BindInvitationActivity;
@@ -66,21 +64,5 @@ public class MeFragmentTest extends AppTest {
         click(root, "个人中心");
         settle();
         return root;
-    }
-
-    /** Clicks the first shown view with this text, or its nearest clickable parent. */
-    private static boolean click(View v, String text) {
-        if (v.isShown() && v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
-            while (!v.isClickable()) {
-                v = (View) v.getParent();
-            }
-            return v.performClick() || true;
-        }
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            if (click(((ViewGroup) v).getChildAt(i), text)) {
-                return true;
-            }
-        }
-        return false;
     }
 }

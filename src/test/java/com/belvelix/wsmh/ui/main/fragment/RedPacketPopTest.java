@@ -3,8 +3,6 @@ package com.belvelix.wsmh.ui.main.fragment;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.widget.TextView;
-
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.belvelix.wsmh.AppTest;
@@ -17,14 +15,12 @@ import com.belvelix.wsmh.ui.redpacket.RedPacketMainActivity;
 import java.util.concurrent.atomic.AtomicReference;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowToast;
 
 public class RedPacketPopTest extends AppTest {
 
     @Test
     public void opensPacketsWhileOpensAreLeft() {
         int uid = login();
-        Constant.redPacketActiveInfoEntity = null;
         repository().getOpenRedPacketActiveInfo(e -> Constant.redPacketActiveInfoEntity = e, e -> { });
         waitFor(() -> Constant.redPacketActiveInfoEntity != null);
         RedPacketMainActivity activity = start(RedPacketMainActivity.class);
@@ -39,8 +35,7 @@ public class RedPacketPopTest extends AppTest {
             waitFor(() -> !texts(activity).contains("加载中"));
             assertEquals(i == 3, pop.isShow());
         }
-        // RedPacketPop toasts through blankj ToastUtils, whose custom view lastToast() does not read.
-        assertEquals("红包次数已用完", ((TextView) ShadowToast.getLatestToast().getView().findViewById(android.R.id.message)).getText().toString());
+        assertEquals("红包次数已用完", lastToast());
         assertTrue(texts(activity).contains("红包已拆开"));
 
         AtomicReference<OpenRedPacketActiveInfoEntity> info = new AtomicReference<>();
