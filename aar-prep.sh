@@ -11,7 +11,7 @@ BASE=$1; APP_PKG=$2
 T=$BASE/target
 FW=${FRAMEWORK_RES:-/usr/share/android-framework-res/framework-res.apk}
 X=$T/aar-exploded; GEN=$T/generated-sources/r; APK=$T/resources.ap_
-rm -rf "$X" "$GEN"
+rm -rf "$X" "$GEN" "$T/merged-assets"
 mkdir -p "$X" "$GEN" "$T/classes" "$T/test-classes/com/android/tools" "$T/merged-assets"
 
 # aapt v1 does not understand some aapt2-era values syntax found in newer AARs: rewrite it in the exploded copy.

@@ -54,7 +54,7 @@ public class StartApp {
 
     /** Starts the intent's activity and every activity it goes on to start, returning the last one. */
     @SuppressWarnings("unchecked")
-    public static Activity follow(Intent intent) throws Exception {
+    private static Activity follow(Intent intent) throws Exception {
         Activity activity = null;
         while (intent != null) {
             Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());

@@ -1,4 +1,4 @@
-// Stands in for com.hjq.bar's TitleBar (not served here): a left icon, a centred title (android:title or app:title)
+// Stands in for com.hjq.bar's TitleBar (not served here): a left icon, a centred title (android:title)
 // and a right area, built in code; taps are reported to the OnTitleBarListener.
 package com.hjq.bar;
 
@@ -33,10 +33,8 @@ public class TitleBar extends FrameLayout {
         titleView.setTextColor(Color.BLACK);
         titleView.setSingleLine();
         titleView.setEllipsize(TextUtils.TruncateAt.END);
-        // The title may come from android:title or app:title (the attr lives in the app's R).
-        TypedArray a = context.obtainStyledAttributes(attrs, new int[]{android.R.attr.title,
-                getResources().getIdentifier("title", "attr", context.getPackageName())});
-        titleView.setText(a.hasValue(0) ? a.getText(0) : a.getText(1));
+        TypedArray a = context.obtainStyledAttributes(attrs, new int[]{android.R.attr.title});
+        titleView.setText(a.getText(0));
         a.recycle();
         LayoutParams lp = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER);
         lp.leftMargin = lp.rightMargin = size;

@@ -41,7 +41,7 @@ public class RxPermissions {
             }
             if (missing.isEmpty()) {
                 for (String p : permissions) {
-                    emitter.onNext(new Permission(p, true, false));
+                    emitter.onNext(new Permission(true, false));
                 }
                 emitter.onComplete();
             } else {
@@ -87,7 +87,7 @@ public class RxPermissions {
                         granted = results[i] == PackageManager.PERMISSION_GRANTED;
                     }
                 }
-                emitter.onNext(new Permission(p, granted, !granted && shouldShowRequestPermissionRationale(p)));
+                emitter.onNext(new Permission(granted, !granted && shouldShowRequestPermissionRationale(p)));
             }
             emitter.onComplete();
         }

@@ -61,9 +61,14 @@ public abstract class AppTest {
     public void stopServer() {
         for (int i = controllers.size() - 1; i >= 0; i--) {
             try {
-                controllers.get(i).pause().stop().destroy();
+                controllers.get(i).pause().stop();
             } catch (RuntimeException ignored) {
-                // already finished or destroyed by the test
+                // already stopped by the test
+            }
+            try {
+                controllers.get(i).destroy();
+            } catch (RuntimeException ignored) {
+                // already destroyed by the test
             }
         }
         server.stop();

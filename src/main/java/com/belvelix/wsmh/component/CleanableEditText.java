@@ -14,10 +14,6 @@ import androidx.core.content.ContextCompat;
 public class CleanableEditText extends AppCompatEditText {
     private Drawable clear;
 
-    public CleanableEditText(Context context) {
-        this(context, null);
-    }
-
     public CleanableEditText(Context context, AttributeSet attrs) {
         super(context, attrs);
         clear = ContextCompat.getDrawable(context, android.R.drawable.ic_menu_close_clear_cancel);

@@ -6,10 +6,6 @@ import android.util.AttributeSet;
 import androidx.viewpager.widget.ViewPager;
 
 public class DXViewPager extends ViewPager {
-    public DXViewPager(Context context) {
-        super(context);
-    }
-
     public DXViewPager(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -9,9 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.ViewModelProvider;
 
-import java.lang.reflect.ParameterizedType;
 
 /**
  * The fragment form of BaseActivity: the view model's startActivity/finish requests act on the
@@ -31,10 +29,6 @@ public abstract class BaseFragment<V extends ViewDataBinding, VM extends BaseVie
     public void onViewCreated(@NonNull View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         viewModel = initViewModel();
-        if (viewModel == null) {
-            Class<VM> vmClass = (Class<VM>) ((ParameterizedType) getClass().getGenericSuperclass()).getActualTypeArguments()[1];
-            viewModel = new ViewModelProvider(this).get(vmClass);
-        }
         binding.setVariable(initVariableId(), viewModel);
         binding.setLifecycleOwner(getViewLifecycleOwner());
         // 此时 Fragment 已处于 CREATED，view model 的 onCreate 立即执行
@@ -53,12 +47,7 @@ public abstract class BaseFragment<V extends ViewDataBinding, VM extends BaseVie
 
     public abstract int initVariableId();
 
-    /**
-     * Null lets the base create the view model from the second type argument.
-     */
-    public VM initViewModel() {
-        return null;
-    }
+    public abstract VM initViewModel();
 
     public void initData() {
     }

@@ -2,7 +2,6 @@ package me.goldze.mvvmhabit.base;
 
 import android.app.Activity;
 import android.app.Application;
-import android.content.Intent;
 import android.os.Bundle;
 
 import androidx.annotation.NonNull;
@@ -55,13 +54,7 @@ public class BaseViewModel<M extends BaseModel> extends AndroidViewModel impleme
     }
 
     public void startActivity(Class<?> clz, Bundle bundle) {
-        request(host -> {
-            Intent intent = new Intent(host, clz);
-            if (bundle != null) {
-                intent.putExtras(bundle);
-            }
-            host.startActivity(intent);
-        });
+        request(host -> ((BaseActivity<?, ?>) host).startActivity(clz, bundle));
     }
 
     public void finish() {

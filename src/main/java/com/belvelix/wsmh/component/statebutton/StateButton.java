@@ -12,10 +12,6 @@ import androidx.appcompat.widget.AppCompatButton;
  */
 public class StateButton extends AppCompatButton {
 
-    public StateButton(Context context) {
-        this(context, null);
-    }
-
     public StateButton(Context context, AttributeSet attrs) {
         super(context, attrs);
         StateListDrawable background = new StateListDrawable();

@@ -64,15 +64,6 @@ public class SpecialTab extends BaseTabItem {
         title.setTextColor(checked ? textCheckedColor : textDefaultColor);
     }
 
-    // 本应用的导航项不显示消息角标
-    @Override
-    public void setMessageNumber(int number) {
-    }
-
-    @Override
-    public void setHasMessage(boolean hasMessage) {
-    }
-
     @Override
     public String getTitle() {
         return title.getText().toString();

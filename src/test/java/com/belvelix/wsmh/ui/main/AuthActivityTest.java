@@ -20,15 +20,22 @@ import com.belvelix.wsmh.R;
 import com.belvelix.wsmh.ui.web.WebActivity;
 import com.belvelix.wsmh.wxapi.WXEntryActivity;
 
-import java.security.Permission;
 import java.time.Duration;
 
 import me.goldze.mvvmhabit.utils.SPUtils;
 
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.AppUtils;
+
 import org.junit.Test;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowChoreographer;
 
+@Config(shadows = AuthActivityTest.ShadowAppUtils.class, instrumentedPackages = "com.blankj.utilcode.util")
 public class AuthActivityTest extends AppTest {
+
     private static final String US = "https://www.docs-portal.example/downloadApp/us.html",
             PRIVACY = "https://www.docs-portal.example/downloadApp/privacy.html";
 
@@ -59,25 +66,9 @@ public class AuthActivityTest extends AppTest {
 
         SPUtils.getInstance().remove("privacy");
         auth = start(AuthActivity.class);
-        SecurityManager old = System.getSecurityManager();
-        System.setSecurityManager(new SecurityManager() {
-            @Override
-            public void checkPermission(Permission perm) {
-            }
-
-            @Override
-            public void checkExit(int status) {
-                throw new SecurityException("exit " + status);
-            }
-        });
-        try {
-            find(auth, AgreementView.class).findViewById(R.id.cancel_btn).performClick();
-            throw new AssertionError("cancel did not exit");
-        } catch (SecurityException e) {
-            assertEquals("exit 0", e.getMessage());
-        } finally {
-            System.setSecurityManager(old);
-        }
+        ShadowAppUtils.exited = false;
+        find(auth, AgreementView.class).findViewById(R.id.cancel_btn).performClick();
+        assertTrue(ShadowAppUtils.exited);
         assertTrue(auth.isFinishing());
     }
 
@@ -134,5 +125,17 @@ public class AuthActivityTest extends AppTest {
         Intent intent = nextStarted();
         assertEquals(WebActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals(url, intent.getStringExtra("url"));
+    }
+
+    /** AppUtils.exitApp finishes every activity, then ends the process: here the end is only recorded. */
+    @Implements(AppUtils.class)
+    public static class ShadowAppUtils {
+        static boolean exited;
+
+        @Implementation
+        protected static void exitApp() {
+            ActivityUtils.finishAllActivities();
+            exited = true;
+        }
     }
 }

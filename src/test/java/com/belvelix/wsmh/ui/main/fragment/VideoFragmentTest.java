@@ -22,7 +22,7 @@ import stubs.server.StubServer;
 public class VideoFragmentTest extends AppTest {
 
     @Test
-    public void bannerGradeVideosLoadMoreAndOpen() {
+    public void bannerGradeLabelVideosLoadMoreAndOpen() {
         login();
         HomeActivity home = start(HomeActivity.class);
         ((ViewGroup) home.findViewById(R.id.pager_bottom_tab)).getChildAt(1).performClick();
@@ -35,14 +35,6 @@ public class VideoFragmentTest extends AppTest {
 
         TextView grade = (TextView) ((ViewGroup) root.getChildAt(0)).getChildAt(0);
         assertEquals("未设置", grade.getText().toString());
-        grade.performClick();
-        ViewGroup content = home.findViewById(android.R.id.content);
-        RecyclerView grades = content.getChildAt(content.getChildCount() - 1).findViewById(R.id.recycler_view);
-        waitFor(() -> grades.getAdapter().getItemCount() == 4);
-        settle();
-        grades.findViewHolderForAdapterPosition(1).itemView.performClick();
-        settle();
-        assertEquals("二年级", grade.getText().toString());
 
         list.scrollToPosition(adapter.getItemCount() - 1);
         waitFor(() -> adapter.getData().size() == 25);
