@@ -110,12 +110,9 @@ public class AnswerV2ViewModel extends BaseViewModel<Repository> {
 
     public void loadAnswerDetail(Long id) {
         model.getAnswerDetailForApp(id, answerDetailEntity -> {
-            // The list is replaced only when the new media list is non-empty. An empty result
-            // leaves the previous items in place.
-            if (answerDetailEntity.getAuxiliaryMedia().size() > 0) {
-                dataSource.clear();
-                dataSource.addAll(answerDetailEntity.getAuxiliaryMedia());
-            }
+            // The list is always replaced, so an answer without media shows an empty list.
+            dataSource.clear();
+            dataSource.addAll(answerDetailEntity.getAuxiliaryMedia());
         }, throwable -> {
 
         });

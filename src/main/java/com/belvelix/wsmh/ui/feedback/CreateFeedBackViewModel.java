@@ -143,6 +143,7 @@ public class CreateFeedBackViewModel extends BaseViewModel<Repository> {
             finish();
         }, error -> {
             ToastUtils.showShort(error.getMessage());
+            XPopHelper.loadingDismiss();
         });
     }
 

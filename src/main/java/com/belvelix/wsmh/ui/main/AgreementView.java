@@ -82,8 +82,8 @@ public class AgreementView extends CenterPopupView {
 
     /**
      * Adds a ClickableSpan over the same range, and with the same flags, as urlSpan. Clicking it
-     * starts WebActivity with the link's URL under the "url" extra. The original URLSpan is left
-     * in place.
+     * starts WebActivity with the link's URL under the "url" extra. The original URLSpan is removed,
+     * so that a tap reaches this span and not the browser.
      */
     private void setLinkClickable(final SpannableStringBuilder clickableHtmlBuilder, final URLSpan urlSpan) {
         int start = clickableHtmlBuilder.getSpanStart(urlSpan);
@@ -97,6 +97,7 @@ public class AgreementView extends CenterPopupView {
             }
         };
         clickableHtmlBuilder.setSpan(clickableSpan, start, end, flags);
+        clickableHtmlBuilder.removeSpan(urlSpan);
     }
 
     @Override

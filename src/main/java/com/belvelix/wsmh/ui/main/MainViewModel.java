@@ -127,6 +127,13 @@ public class MainViewModel extends BaseViewModel<Repository> {
     };
 
     private void loadData() {
+        // Read on every load so grade changes apply; a non-positive id sends no grade filter.
+        int gradeId = model.getGradeId();
+        if (gradeId > 0) {
+            request.setGrade(gradeId);
+        } else {
+            request.setGrade(null);
+        }
         model.findAppBooks(request, response -> {
             loadingFinish.set(false);
             // dataSource is the list given to the adapter, so clearing it empties the adapter

@@ -83,8 +83,8 @@ public class SearchViewModel extends BaseViewModel<Repository> {
     public ObservableList<BookEntity> dataSource = new ObservableArrayList<>();
 
     public View.OnClickListener searchClickListener = view -> {
-        // Only null is rejected. An empty string still gets searched and saved to history.
-        if (keyword.get() == null) {
+        // A null or empty keyword is rejected, as on the keyboard path.
+        if (keyword.get() == null || keyword.get().isEmpty()) {
             ToastUtils.showShort("请输入关键字");
             return;
         }

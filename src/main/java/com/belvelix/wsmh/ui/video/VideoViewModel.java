@@ -82,9 +82,9 @@ public class VideoViewModel extends BaseViewModel<Repository> {
     };
 
     private void checkEx(){
-        // Two or more local plays of this id today block the video before any network call;
-        // confirming closes this screen and opens the invitation screen.
-        if(VideoHistoryDbHelper.getCountByToday(videoId) >= 2){
+        // For non-members, two or more local plays of other videos today block the video before
+        // any network call; confirming closes this screen and opens the invitation screen.
+        if(!Constant.isVip && VideoHistoryDbHelper.getCountByToday(videoId) >= 2){
             XPopHelper.showConfirm(activity, null,"今日观看次数已用完，邀请好友下载app可免费看视频，成功邀请一人，免费观看视频3天。", "邀请好友", "邀请好友", true, R.layout.layout_center_confirm, ()->{
                 finish();
                 startActivity(InvitationActivity.class);

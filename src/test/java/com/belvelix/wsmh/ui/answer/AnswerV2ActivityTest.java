@@ -54,6 +54,8 @@ public class AnswerV2ActivityTest extends AppTest {
         assertEquals("第3题讲解", video.getStringExtra("videoName"));
         assertEquals(3, video.getIntExtra("videoId", 0));
         assertEquals(1, video.getIntExtra("videoType", 0));
+        pager.setCurrentItem(2);
+        waitFor(() -> texts(media).isEmpty());
 
         ImageView collect = answer.findViewById(R.id.collect);
         collect.performClick();

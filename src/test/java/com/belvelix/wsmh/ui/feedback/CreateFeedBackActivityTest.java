@@ -88,7 +88,7 @@ public class CreateFeedBackActivityTest extends AppTest {
 
     @Test
     public void failedUploadShowsItsMessageAndTextAloneIsSent() throws Exception {
-        login();
+        int uid = login();
         CreateFeedBackActivity activity = start(CreateFeedBackActivity.class);
         find(activity, EditText.class).setText("没有图片");
         File empty = new File(app().getCacheDir(), "empty.png");
@@ -100,6 +100,14 @@ public class CreateFeedBackActivityTest extends AppTest {
         assertFalse(activity.isFinishing());
 
         grid(activity, 0).findViewById(R.id.del_img).performClick();
+        // the server refuses the feedback of a user it does not know
+        repository().setUserId(uid + 100);
+        click(activity, find(activity, StateButton.class));
+        waitFor(() -> "用户不存在".equals(lastToast()));
+        assertNull(find(activity, LoadingPopupView.class));
+        assertFalse(activity.isFinishing());
+
+        repository().setUserId(uid);
         click(activity, find(activity, StateButton.class));
         waitFor(activity::isFinishing);
         click(activity, binding(activity).myFeedBack);

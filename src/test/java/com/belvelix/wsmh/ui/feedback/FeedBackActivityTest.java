@@ -6,10 +6,12 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 
 import com.belvelix.wsmh.AppTest;
+import com.belvelix.wsmh.R;
 import com.belvelix.wsmh.databinding.ActivityFeedBackBinding;
 import com.belvelix.wsmh.entity.request.FeedBackRequest;
 import com.belvelix.wsmh.entity.response.FeedBackEntity;
@@ -46,6 +48,7 @@ public class FeedBackActivityTest extends AppTest {
         assertEquals(11, list.size());
         assertEquals("反馈1", list.get(10).getRemark());
         assertFalse(binding.refreshView.autoLoadMore());
+        assertEquals("No More Data", ((TextView) activity.findViewById(R.id.srl_classics_title)).getText().toString());
         binding.refreshView.autoRefresh();
         frames();
         assertEquals(10, list.size());

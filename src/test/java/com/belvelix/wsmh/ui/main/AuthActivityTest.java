@@ -10,7 +10,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
-import android.text.style.URLSpan;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.TextView;
@@ -44,15 +43,13 @@ public class AuthActivityTest extends AppTest {
         AuthActivity auth = start(AuthActivity.class);
         AgreementView popup = find(auth, AgreementView.class);
         TextView text = popup.findViewById(R.id.content);
-        String[] urls = {US, PRIVACY};
-        int links = 0;
-        for (ClickableSpan span : ((Spanned) text.getText()).getSpans(0, text.length(), ClickableSpan.class)) {
-            if (!(span instanceof URLSpan)) {
-                span.onClick(text);
-                assertWebOpened(urls[links++]);
-            }
+        // A tap fires the first clickable span at its offset, as LinkMovementMethod does.
+        String[][] links = {{"《用户协议》", US}, {"《隐私政策》", PRIVACY}};
+        for (String[] link : links) {
+            int off = text.getText().toString().indexOf(link[0]) + 1;
+            ((Spanned) text.getText()).getSpans(off, off, ClickableSpan.class)[0].onClick(text);
+            assertWebOpened(link[1]);
         }
-        assertEquals(2, links);
         click(auth.findViewById(android.R.id.content), "《用户协议》");
         assertWebOpened(US);
         click(auth.findViewById(android.R.id.content), "《隐私政策》");

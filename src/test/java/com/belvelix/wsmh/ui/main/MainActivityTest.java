@@ -47,6 +47,7 @@ public class MainActivityTest extends AppTest {
         settle();
         assertEquals("二年级", grade.getText().toString());
         assertEquals("二年级", repository().getGradeName());
+        waitFor(() -> adapter.getData().size() == 2 && adapter.getData().stream().allMatch(b -> "二年级".equals(b.getGradeName())));
 
         click(root, "意见反馈");
         assertEquals(CreateFeedBackActivity.class.getName(), nextStarted().getComponent().getClassName());

@@ -29,6 +29,8 @@ public class MimeActivityTest extends AppTest {
         settle();
         click(root, "三年级");
         assertEquals("三年级", repository().getGradeName());
+        settle();
+        assertTrue(texts(mime).contains("三年级") && !texts(mime).contains("年级未设置"));
 
         // Logout asks first: cancel keeps the user, confirm logs out and opens Auth.
         mime.findViewById(R.id.logout).performClick();
@@ -39,6 +41,7 @@ public class MimeActivityTest extends AppTest {
         click(root, "确定");
         settle();
         assertTrue(repository().getUserId() <= 0);
+        assertEquals("", repository().getGradeName());
         startNext(AuthActivity.class);
         assertTrue(mime.isFinishing());
     }

@@ -50,6 +50,10 @@ public class SearchActivityTest extends AppTest {
         button.performClick();
         frames();
         assertEquals(2, history.queryBuilder().where(SearchHistoryEntityDao.Properties.Word.eq("语文")).unique().getSearchCount());
+        edit.setText("");
+        button.performClick();
+        assertEquals("请输入关键字", lastToast());
+        assertEquals(2, history.count());
 
         edit.setText("物理");
         edit.onEditorAction(EditorInfo.IME_ACTION_DONE);

@@ -92,10 +92,14 @@ public class VideoActivityTest extends AppTest {
 
     @Test
     public void memberPlays() {
-        server.grantMembership(login(), 3);
+        int uid = login();
+        // two other videos played today as a non-member; a friend invited since makes this user a member
+        open(1);
+        open(2);
+        server.grantMembership(uid, 3);
         repository().searchLookVideoTimeById(r -> Constant.isVip = r.getRecords(), e -> { });
         waitFor(() -> Constant.isVip);
-        VideoActivity a = open(1);
+        VideoActivity a = open(3);
         assertEquals(URL, player(a).getVideoPath());
         assertFalse(texts(a).contains("加载中"));
     }

@@ -136,6 +136,7 @@ public class LocalDataSourceImpl  implements LocalDataSource {
         SPUtils.getInstance().remove("userName");
         SPUtils.getInstance().remove("password");
         SPUtils.getInstance().remove("gradeId");
+        SPUtils.getInstance().remove("gradeName");
         SPUtils.getInstance().remove("invitationCode");
     }
 

@@ -19,6 +19,7 @@ import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.FileUtils;
 import com.belvelix.wsmh.R;
 import com.belvelix.wsmh.data.Repository;
+import com.belvelix.wsmh.entity.response.GradeEntity;
 import com.belvelix.wsmh.entity.response.VersionEntity;
 import com.belvelix.wsmh.helper.XPopHelper;
 import com.belvelix.wsmh.ui.invitation.BindInvitationActivity;
@@ -29,10 +30,15 @@ import com.belvelix.wsmh.ui.mime.LogOffActivity;
 import com.belvelix.wsmh.ui.pop.GradeSelectView;
 import com.tbruyelle.rxpermissions3.RxPermissions;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+
 import java.io.File;
 import java.util.Arrays;
 
 import me.goldze.mvvmhabit.base.BaseViewModel;
+import me.goldze.mvvmhabit.bus.RxBus;
+import me.goldze.mvvmhabit.bus.RxSubscriptions;
 import me.goldze.mvvmhabit.http.DownLoadManager;
 import me.goldze.mvvmhabit.http.download.ProgressCallBack;
 import me.goldze.mvvmhabit.utils.StringUtils;
@@ -50,6 +56,7 @@ public class MeViewModel extends BaseViewModel<Repository> {
     public ObservableField<String> invitationCode = new ObservableField<>();
     public ObservableField<String> expirationTime = new ObservableField<>();
     public ObservableBoolean isBind = new ObservableBoolean();
+    private Disposable disposable;
 
     public MeViewModel(@NonNull Application application, Repository model) {
         super(application, model);
@@ -76,6 +83,16 @@ public class MeViewModel extends BaseViewModel<Repository> {
 
         });
 
+        // A grade chosen in GradeSelectView arrives over RxBus and updates the label.
+        disposable = RxBus.getDefault().toObservable(GradeEntity.class).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(gradeEntity -> gradeName.set(gradeEntity.getGradeName()));
+        RxSubscriptions.add(disposable);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        RxSubscriptions.remove(disposable);
     }
 
     /**

@@ -112,9 +112,10 @@ public class VideoViewModel extends BaseViewModel<Repository> {
         });
 
         // A grade chosen in GradeSelectView arrives over RxBus. It updates the label and reloads
-        // the list at the current page value.
+        // the list from page 1.
         disposable = RxBus.getDefault().toObservable(GradeEntity.class).observeOn(AndroidSchedulers.mainThread()).subscribe(gradeEntity -> {
             gradeName.set(gradeEntity.getGradeName());
+            page = 1;
             loadData();
         });
 

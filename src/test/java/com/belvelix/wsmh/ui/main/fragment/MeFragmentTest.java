@@ -52,9 +52,14 @@ public class MeFragmentTest extends AppTest {
         click(root, "年级");
         settle();
         assertTrue(texts(root).containsAll(Arrays.asList("选择年级", "四年级")));
+        click(root, "四年级");
+        frames();
+        texts = texts(root);
+        assertTrue(texts.contains("四年级") && !texts.contains("二年级"));
         click(root, "退出登录");
         click(root, "确定");
         assertTrue(repository().getUserId() < 1);
+        assertEquals("", repository().getGradeName());
         assertEquals(AuthActivity.class.getName(), nextStarted().getComponent().getClassName());
     }
 

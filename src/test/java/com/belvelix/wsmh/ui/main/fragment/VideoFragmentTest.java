@@ -38,6 +38,11 @@ public class VideoFragmentTest extends AppTest {
 
         list.scrollToPosition(adapter.getItemCount() - 1);
         waitFor(() -> adapter.getData().size() == 25);
+        // a grade picked here reloads the list from page 1
+        grade.performClick();
+        settle();
+        click(home.findViewById(android.R.id.content), "二年级");
+        waitFor(() -> adapter.getData().size() == 20 && "二年级".contentEquals(grade.getText()));
 
         list.scrollToPosition(0);
         settle();
