@@ -19,4 +19,6 @@ public abstract class CameraScan {
     public abstract boolean isTorchEnabled();
 
     public abstract void enableTorch(boolean torch);
+
+    public abstract void release();
 }

@@ -102,4 +102,11 @@ public class DefaultCameraScan extends CameraScan {
     public void enableTorch(boolean torch) {
         this.torch = torch;
     }
+
+    /** Lets go of the "camera": the light goes off and a picture still being decoded is not reported. */
+    @Override
+    public void release() {
+        torch = false;
+        callback = null;
+    }
 }

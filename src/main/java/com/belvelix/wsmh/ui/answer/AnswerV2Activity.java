@@ -10,6 +10,9 @@ import com.belvelix.wsmh.R;
 import com.belvelix.wsmh.app.TitleBarActivity;
 import com.belvelix.wsmh.databinding.ActivityAnswerV2Binding;
 import com.belvelix.wsmh.entity.response.BookEntity;
+import com.belvelix.wsmh.entity.response.ChapterUnitEntity;
+
+import java.util.List;
 
 import me.goldze.mvvmhabit.utils.ToastUtils;
 
@@ -89,9 +92,14 @@ public class AnswerV2Activity extends TitleBarActivity<ActivityAnswerV2Binding, 
 
             @Override
             public void onPageSelected(int position) {
-                // Requires the selected page to have at least one answer. Only the first answer's
-                // detail is loaded.
-                viewModel.loadAnswerDetail(viewModel.chapterDtosSubEntities.get(position).getAnswerDtos().get(0).getId());
+                // Only the first answer's detail is loaded; a page without answers shows no media.
+                List<ChapterUnitEntity.Unit.ChapterDtosSubEntity.AnswerDtosSubEntity> answers =
+                        viewModel.chapterDtosSubEntities.get(position).getAnswerDtos();
+                if (answers.size() > 0) {
+                    viewModel.loadAnswerDetail(answers.get(0).getId());
+                } else {
+                    viewModel.dataSource.clear();
+                }
             }
 
             @Override

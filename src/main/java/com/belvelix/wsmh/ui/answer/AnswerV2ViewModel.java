@@ -105,6 +105,7 @@ public class AnswerV2ViewModel extends BaseViewModel<Repository> {
                     commonNavigator.notifyDataSetChanged();
                 }
                 , throwable -> {
+                    ToastUtils.showShort(throwable.getMessage());
                 });
     }
 
@@ -114,7 +115,9 @@ public class AnswerV2ViewModel extends BaseViewModel<Repository> {
             dataSource.clear();
             dataSource.addAll(answerDetailEntity.getAuxiliaryMedia());
         }, throwable -> {
-
+            // The media of the answer shown before are not this answer's.
+            dataSource.clear();
+            ToastUtils.showShort(throwable.getMessage());
         });
 
 
@@ -271,6 +274,7 @@ public class AnswerV2ViewModel extends BaseViewModel<Repository> {
             model.saveCollection(request, o -> {
                 book.setIfCollection(1);
                 ((ImageView) v).setImageResource(R.mipmap.ic_collected);
+                collectRes.set(R.mipmap.ic_collected);
                 collectStr.set("已收藏");
                 XPopHelper.loadingDismiss();
                 RxBus.getDefault().post(book);
@@ -283,6 +287,7 @@ public class AnswerV2ViewModel extends BaseViewModel<Repository> {
             model.cancelCollection(request, o -> {
                 book.setIfCollection(0);
                 ((ImageView) v).setImageResource(R.mipmap.ic_collect_nomal);
+                collectRes.set(R.mipmap.ic_collect_nomal);
                 collectStr.set("收藏");
                 XPopHelper.loadingDismiss();
                 RxBus.getDefault().post(book);

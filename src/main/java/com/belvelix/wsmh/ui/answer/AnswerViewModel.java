@@ -48,8 +48,8 @@ public class AnswerViewModel extends BaseViewModel<Repository> {
 
     public AnswerViewModel(@NonNull Application application, Repository repository) {
         super(application, repository);
-        // loadingFinish starts true and is cleared only when the answer list arrives, so true
-        // marks the waiting state. A failed request leaves it true.
+        // loadingFinish starts true and is cleared when the answer list arrives or the request
+        // fails, so true marks the waiting state.
         loadingFinish.set(true);
     }
 
@@ -78,6 +78,8 @@ public class AnswerViewModel extends BaseViewModel<Repository> {
             commonNavigator.getAdapter().notifyDataSetChanged();
             adapter.notifyDataSetChanged();
         }, throwable -> {
+            loadingFinish.set(false);
+            ToastUtils.showShort(throwable.getMessage());
         });
     }
 
@@ -145,6 +147,7 @@ public class AnswerViewModel extends BaseViewModel<Repository> {
             model.saveCollection(request, o -> {
                 book.setIfCollection(1);
                 ((ImageView) v).setImageResource(R.mipmap.ic_collected);
+                collectRes.set(R.mipmap.ic_collected);
                 collectStr.set("已收藏");
                 XPopHelper.loadingDismiss();
                 RxBus.getDefault().post(book);
@@ -157,6 +160,7 @@ public class AnswerViewModel extends BaseViewModel<Repository> {
             model.cancelCollection(request, o -> {
                 book.setIfCollection(0);
                 ((ImageView) v).setImageResource(R.mipmap.ic_collect_nomal);
+                collectRes.set(R.mipmap.ic_collect_nomal);
                 collectStr.set("收藏");
                 XPopHelper.loadingDismiss();
                 RxBus.getDefault().post(book);

@@ -71,7 +71,7 @@ public class CreateFeedBackActivity extends TitleBarActivity<ActivityCreateFeedB
         if(photos.size() == size){
             viewModel.adapter.addData(viewModel.photos.size(), photos);
             viewModel.photos.addAll(photos);
-            if(size + viewModel.adapter.getData().size() >= 6){
+            if(viewModel.adapter.getData().size() > 6){
                 //移除最后一个
                 viewModel.adapter.removeAt(6);
             }

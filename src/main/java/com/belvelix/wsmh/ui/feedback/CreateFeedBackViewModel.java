@@ -34,7 +34,7 @@ import okhttp3.RequestBody;
 
 /**
  * showPhotos backs the grid: picked photos first, then the add tile (type 1). photos holds the
- * same picked items at the same indexes and is drained as uploads succeed.
+ * same picked items at the same indexes.
  */
 public class CreateFeedBackViewModel extends BaseViewModel<Repository> {
 
@@ -97,6 +97,7 @@ public class CreateFeedBackViewModel extends BaseViewModel<Repository> {
             adapter.notifyItemRemoved(position);
             if(photos.size() == 5){
                 showPhotos.add(photoAdd);
+                adapter.notifyItemInserted(showPhotos.size() - 1);
             }
         });
 
@@ -126,6 +127,7 @@ public class CreateFeedBackViewModel extends BaseViewModel<Repository> {
         request = new FeedBackRequest();
         request.setUid(model.getUserId());
         request.setRemark(remark.get());
+        remoteUrls.clear();
         if(photos.size() > 0){
             uploadFile((SelectImageItem) photos.get(0));
         } else {
@@ -148,9 +150,9 @@ public class CreateFeedBackViewModel extends BaseViewModel<Repository> {
     }
 
     /**
-     * Uploads one photo at a time. Each success records the URL, drops the item from photos and
-     * continues with the new first item. When photos is empty, the joined URLs go into the request
-     * and it is sent. A failed upload stops the chain and leaves the unsent items in photos.
+     * Uploads one photo at a time. Each success records the URL and continues with the next item
+     * of photos. When every photo has its URL, the joined URLs go into the request and it is sent.
+     * A failed upload stops the chain; the next submit uploads them all again.
      */
     private void uploadFile(SelectImageItem selectImageItem) {
         try {
@@ -163,14 +165,13 @@ public class CreateFeedBackViewModel extends BaseViewModel<Repository> {
             MultipartBody.Part body = MultipartBody.Part.createFormData("cover", URLEncoder.encode(file.getName(), "utf-8"), requestFile);
             model.upload(body, (entity) -> {
                 remoteUrls.add(entity.getCoverUrl());
-                photos.remove(selectImageItem);
-                if(photos.size() == 0){
+                if(remoteUrls.size() == photos.size()){
                     //传输到服务器上去
                     request.setBookPic(CommonUtils.arrayList2String(remoteUrls));
                     sendData();
                 } else {
                     //继续上传下一个文件
-                    uploadFile((SelectImageItem)photos.get(0));
+                    uploadFile((SelectImageItem)photos.get(remoteUrls.size()));
                 }
             }, error -> {
                 ToastUtils.showShort(error.getMessage());

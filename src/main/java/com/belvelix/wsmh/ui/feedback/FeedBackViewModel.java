@@ -13,6 +13,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import me.goldze.mvvmhabit.base.BaseViewModel;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
+import me.goldze.mvvmhabit.utils.ToastUtils;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import me.tatarka.bindingcollectionadapter2.OnItemBind;
 
@@ -82,7 +83,14 @@ public class FeedBackViewModel extends BaseViewModel<Repository> {
             }
             dataSource.addAll(feedBackEntityPageResponse.getRecords());
         }), error -> {
-
+            // A failed page is given back, so the next load-more asks for it again.
+            if(page == 1){
+                layout.finishRefresh(false);
+            } else {
+                page--;
+                layout.finishLoadMore(false);
+            }
+            ToastUtils.showShort(error.getMessage());
         });
     }
 

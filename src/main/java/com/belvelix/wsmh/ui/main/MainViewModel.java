@@ -140,6 +140,7 @@ public class MainViewModel extends BaseViewModel<Repository> {
             // before addData appends page 1.
             if (request.getPageNum() == 1) {
                 dataSource.clear();
+                adapter.notifyDataSetChanged();
             }
             adapter.addData(response.getRecords());
             adapter.getLoadMoreModule().loadMoreComplete();
@@ -149,6 +150,11 @@ public class MainViewModel extends BaseViewModel<Repository> {
                adapter.getLoadMoreModule().loadMoreEnd();
             }
         }, e -> {
+            // A failed page is given back, so the next load-more asks for it again.
+            if (request.getPageNum() > 1) {
+                request.setPageNum(request.getPageNum() - 1);
+                adapter.getLoadMoreModule().loadMoreFail();
+            }
             ToastUtils.showShort(e.getMessage());
         });
     }

@@ -17,6 +17,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import me.goldze.mvvmhabit.bus.RxBus;
+import me.goldze.mvvmhabit.utils.ToastUtils;
 
 /**
  * Bottom popup that lists grades. Tapping one stores it in the repository and posts it on RxBus.
@@ -40,10 +41,11 @@ public class GradeSelectView extends BottomPopupView {
         dataSource = new ArrayList<>();
         adapter = new Adapter(R.layout.layout_grade_select_item, dataSource);
         recyclerView.setAdapter(adapter);
-        // The list loads asynchronously. Errors are ignored, so on failure the popup stays empty.
+        // The list loads asynchronously. On failure its message shows and the popup stays empty.
         repository.findAppGradeList(gradeEntities -> {
             adapter.addData(gradeEntities);
         }, throwable -> {
+            ToastUtils.showShort(throwable.getMessage());
         });
         // 保存年级
         adapter.setOnItemClickListener((adapter, view, position) -> {

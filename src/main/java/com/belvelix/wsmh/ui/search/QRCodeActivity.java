@@ -58,6 +58,15 @@ public class QRCodeActivity extends BaseActivity<ActivityQrcodeBinding, BaseView
     }
 
     @Override
+    protected void onDestroy() {
+        // Releases the camera and its helpers taken in initData.
+        if (mCameraScan != null) {
+            mCameraScan.release();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public int initContentView(Bundle savedInstanceState) {
         return R.layout.activity_qrcode;
     }

@@ -109,10 +109,12 @@ public class SearchQRResultViewModel extends BaseViewModel<Repository> {
             }
             dataSource.addAll(response.getRecords());
         }, throwable -> {
-            // On error only the indicator stops; the list keeps what it had.
+            // On error the indicator stops and a failed page is given back; the list keeps what
+            // it had.
             if (page == 1) {
                 layout.finishRefresh();
             } else {
+                page--;
                 layout.finishLoadMore();
             }
         });

@@ -211,6 +211,8 @@ public class SearchViewModel extends BaseViewModel<Repository> {
                 if (page == 1) {
                     refreshLayout.finishRefresh();
                 } else {
+                    // A failed page is given back, so the next load-more asks for it again.
+                    page--;
                     refreshLayout.finishLoadMore();
                 }
             } else {

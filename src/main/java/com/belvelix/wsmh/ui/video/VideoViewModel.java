@@ -17,6 +17,7 @@ import com.belvelix.wsmh.helper.XPopHelper;
 import com.belvelix.wsmh.ui.invitation.InvitationActivity;
 
 import me.goldze.mvvmhabit.base.BaseViewModel;
+import me.goldze.mvvmhabit.utils.ToastUtils;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 public class VideoViewModel extends BaseViewModel<Repository> {
@@ -114,6 +115,8 @@ public class VideoViewModel extends BaseViewModel<Repository> {
                     }, null);
                 }
             }, (e)->{
+                XPopHelper.loadingDismiss();
+                ToastUtils.showShort(e.getMessage());
             });
         }else {
             XPopHelper.loadingDismiss();

@@ -82,6 +82,12 @@ public class AnswerActivityTest extends AppTest {
         waitFor(() -> "用户不存在".equals(lastToast()));
         assertEquals(R.mipmap.ic_collect_nomal, icon(collect));
         assertFalse(texts(answer).contains("加载中"));
+
+        // A book the server does not know: its message shows and the loading bar goes.
+        Activity unknown = start(AnswerActivity.class, new Intent(app(), AnswerActivity.class)
+                .putExtra("book", new Gson().fromJson("{\"id\":99,\"bookName\":\"未知\"}", BookEntity.class)));
+        assertEquals("书籍不存在", lastToast());
+        assertEquals(View.GONE, unknown.findViewById(R.id.loading).getVisibility());
     }
 
     static int icon(ImageView view) {

@@ -64,5 +64,14 @@ public class AnswerV2ActivityTest extends AppTest {
         assertEquals("一年级数学同步练习", shared.message.title);
         assertEquals("一年级一年级数学同步练习", shared.message.description);
         assertTrue(startNext(WXEntryActivity.class).isFinishing());
+
+        // A page without answers shows no media: those of the page before go.
+        BookEntity other = new Gson().fromJson("{\"id\":4,\"bookName\":\"二年级数学同步练习\",\"pattern\":1}", BookEntity.class);
+        AnswerV2Activity empty = start(AnswerV2Activity.class, new Intent(app(), AnswerV2Activity.class).putExtra("book", other));
+        RecyclerView otherMedia = empty.findViewById(R.id.recycler_view);
+        assertEquals(Arrays.asList("第1题讲解"), texts(otherMedia));
+        ((ViewPager) empty.findViewById(R.id.view_pager)).setCurrentItem(2);
+        settle();
+        assertTrue(texts(otherMedia).isEmpty());
     }
 }

@@ -93,12 +93,14 @@ public class CreateFeedBackActivityTest extends AppTest {
         find(activity, EditText.class).setText("没有图片");
         File empty = new File(app().getCacheDir(), "empty.png");
         empty.createNewFile();
-        pick(activity, "相册", empty);
+        pick(activity, "相册", image("sent", 40), empty);
         click(activity, find(activity, StateButton.class));
         waitFor(() -> "上传失败，未收到图片".equals(lastToast()));
         assertNull(find(activity, LoadingPopupView.class));
         assertFalse(activity.isFinishing());
 
+        // the photo uploaded before the failure and the refused one are both taken out
+        grid(activity, 1).findViewById(R.id.del_img).performClick();
         grid(activity, 0).findViewById(R.id.del_img).performClick();
         // the server refuses the feedback of a user it does not know
         repository().setUserId(uid + 100);

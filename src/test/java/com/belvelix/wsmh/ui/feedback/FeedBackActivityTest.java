@@ -15,6 +15,7 @@ import com.belvelix.wsmh.R;
 import com.belvelix.wsmh.databinding.ActivityFeedBackBinding;
 import com.belvelix.wsmh.entity.request.FeedBackRequest;
 import com.belvelix.wsmh.entity.response.FeedBackEntity;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import java.util.List;
 
@@ -43,6 +44,13 @@ public class FeedBackActivityTest extends AppTest {
         frames();
         assertEquals(10, list.size());
         assertTrue(texts(activity).contains("反馈11"));
+        // the server refuses a user it does not know: the spinner stops and page 2 is asked for again
+        repository().setUserId(uid + 100);
+        binding.refreshView.autoLoadMore();
+        frames();
+        assertEquals("用户不存在", lastToast());
+        assertEquals(RefreshState.None, binding.refreshView.getState());
+        repository().setUserId(uid);
         binding.refreshView.autoLoadMore();
         frames();
         assertEquals(11, list.size());

@@ -69,6 +69,12 @@ public class VideoActivityTest extends AppTest {
 
     @Test
     public void quotaRefusalsOpenInvitation() {
+        // Nobody is logged in: the server refuses the quota check, its message shows and the loading popup goes.
+        VideoActivity refused = open(1);
+        assertEquals("用户不存在", lastToast());
+        assertFalse(texts(refused).contains("加载中"));
+        assertNull(player(refused).getVideoPath());
+
         login();
         open(1);
         open(2);

@@ -30,7 +30,7 @@ public class LocalDataSourceImpl  implements LocalDataSource {
 
     @Override
     public void saveUserName(String userName) {
-        SPUtils.getInstance().put("UserName",userName);
+        SPUtils.getInstance().put("userName",userName);
     }
 
     @Override

@@ -193,6 +193,7 @@ public class AnswerViewModel extends BaseViewModel<Repository> {
             // dataSource backs the adapter, so page 1 replaces the list and later pages append.
             if (request.getPageNum() == 1) {
                 dataSource.clear();
+                adapter.notifyDataSetChanged();
             }
             adapter.addData(response.getRecords());
             adapter.getLoadMoreModule().loadMoreComplete();
@@ -202,6 +203,11 @@ public class AnswerViewModel extends BaseViewModel<Repository> {
                adapter.getLoadMoreModule().loadMoreEnd();
             }
         }, e -> {
+            // A failed page is given back, so the next load-more asks for it again.
+            if (request.getPageNum() > 1) {
+                request.setPageNum(request.getPageNum() - 1);
+                adapter.getLoadMoreModule().loadMoreFail();
+            }
             ToastUtils.showShort(e.getMessage());
         });
     }

@@ -93,7 +93,7 @@ public class VideoViewModel extends BaseViewModel<Repository> {
         loadData();
 
 
-        // page is incremented before the request and is not rolled back if the request fails.
+        // page is incremented before the request and is rolled back if the request fails.
         adapter.getLoadMoreModule().setOnLoadMoreListener(() -> {
             page++;
             loadData();
@@ -139,6 +139,7 @@ public class VideoViewModel extends BaseViewModel<Repository> {
             loadingFinish.set(false);
             if (page == 1) {
                 dataSource.clear();
+                adapter.notifyDataSetChanged();
             }
             adapter.addData(response.getRecords());
             adapter.getLoadMoreModule().loadMoreComplete();
@@ -146,6 +147,11 @@ public class VideoViewModel extends BaseViewModel<Repository> {
                 adapter.getLoadMoreModule().loadMoreEnd();
             }
         }, throwable -> {
+            // A failed page is given back, so the next load-more asks for it again.
+            if (page > 1) {
+                page--;
+                adapter.getLoadMoreModule().loadMoreFail();
+            }
             ToastUtils.showShort(throwable.getMessage());
         });
     }

@@ -13,6 +13,7 @@ import com.belvelix.wsmh.R;
 import com.belvelix.wsmh.ui.main.HomeActivity;
 import com.belvelix.wsmh.ui.video.VideoActivity;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.loadmore.LoadMoreStatus;
 import com.youth.banner.Banner;
 
 import org.junit.Test;
@@ -36,6 +37,13 @@ public class VideoFragmentTest extends AppTest {
         TextView grade = (TextView) ((ViewGroup) root.getChildAt(0)).getChildAt(0);
         assertEquals("未设置", grade.getText().toString());
 
+        // a load-more that fails with the server gone is marked failed; a tap asks for page 2 again
+        server.stop();
+        list.scrollToPosition(adapter.getItemCount() - 1);
+        waitFor(() -> adapter.getLoadMoreModule().getLoadMoreStatus() == LoadMoreStatus.Fail);
+        server = StubServer.start();
+        frames();
+        list.findViewHolderForAdapterPosition(adapter.getItemCount() - 1).itemView.performClick();
         list.scrollToPosition(adapter.getItemCount() - 1);
         waitFor(() -> adapter.getData().size() == 25);
         // a grade picked here reloads the list from page 1
