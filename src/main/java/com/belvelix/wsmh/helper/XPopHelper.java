@@ -77,16 +77,16 @@ public class XPopHelper {
     }
 
     /**
-     * The popup's own context builds the popup. destop=false keeps the popup view alive after
-     * dismiss so it can be shown again.
+     * The popup's own context builds the popup. isDestroyOnDismiss=false keeps the popup view alive
+     * after dismiss so it can be shown again.
      */
-    public static void showCustom(BasePopupView popupView, boolean destop) {
+    public static void showCustom(BasePopupView popupView, boolean isDestroyOnDismiss) {
         XPopHelper.builder(popupView.getContext())
                 .popupAnimation(PopupAnimation.TranslateFromBottom)
                 .hasStatusBarShadow(false)
                 .autoOpenSoftInput(false)
                 .popupType(PopupType.Bottom)
-                .isDestroyOnDismiss(destop)
+                .isDestroyOnDismiss(isDestroyOnDismiss)
                 .asCustom(popupView)
                 .show();
     }
@@ -94,12 +94,12 @@ public class XPopHelper {
     /**
      * custom, attached to touchedView, click-through enabled
      */
-    public static BasePopupView showCustom(Context context , View touchedView, BasePopupView popupView, boolean destop) {
+    public static BasePopupView showCustom(Context context , View touchedView, BasePopupView popupView, boolean isDestroyOnDismiss) {
        // Click-through lets touches outside the attached popup still reach the views underneath.
        return XPopHelper.builder(context)
                 .atView(touchedView)
                 .isClickThrough(true)
-                .isDestroyOnDismiss(destop)
+                .isDestroyOnDismiss(isDestroyOnDismiss)
                 .asCustom(popupView)
                 .show();
     }
@@ -171,7 +171,7 @@ public class XPopHelper {
                 ).show();
     }
 
-    public static void showConfirm(Context context, String title, String content, boolean isDarkTheme, OnConfirmListener confirmListener, OnCancelListener cancelListener){
+    public static void showConfirm(Context context, String title, String content, boolean isHideCancel, OnConfirmListener confirmListener, OnCancelListener cancelListener){
         XPopHelper.builder(context)
                 .asConfirm(
                         title,
@@ -180,11 +180,11 @@ public class XPopHelper {
                         null,
                         confirmListener,
                         cancelListener,
-                        isDarkTheme
+                        isHideCancel
                 ).show();
     }
 
-    public static void showConfirm(Context context, String title, String content,CharSequence cancel, CharSequence confirm, boolean isDarkTheme, int confirmButtonBgDrawable, OnConfirmListener confirmListener, OnCancelListener cancelListener){
+    public static void showConfirm(Context context, String title, String content,CharSequence cancel, CharSequence confirm, boolean isHideCancel, int bindLayoutId, OnConfirmListener confirmListener, OnCancelListener cancelListener){
 
         XPopHelper.builder(context)
                 .asConfirm(
@@ -194,8 +194,8 @@ public class XPopHelper {
                         confirm,
                         confirmListener,
                         cancelListener,
-                        isDarkTheme,
-                        confirmButtonBgDrawable
+                        isHideCancel,
+                        bindLayoutId
                 ).show();
     }
 
@@ -203,7 +203,7 @@ public class XPopHelper {
      * Unlike the other overloads, this one lets back press and outside touch be enabled
      * independently.
      */
-    public static void showConfirm(Context context, String title, String content, boolean isDarkTheme, boolean backPressedDismissable, boolean touchOutSide, OnConfirmListener confirmListener, OnCancelListener cancelListener){
+    public static void showConfirm(Context context, String title, String content, boolean isHideCancel, boolean backPressedDismissable, boolean touchOutSide, OnConfirmListener confirmListener, OnCancelListener cancelListener){
         XPopHelper.builder(context)
                 .dismissOnBackPressed(backPressedDismissable)
                 .dismissOnTouchOutside(touchOutSide)
@@ -214,7 +214,7 @@ public class XPopHelper {
                         null,
                         confirmListener,
                         cancelListener,
-                        isDarkTheme
+                        isHideCancel
                 ).show();
     }
 }
