@@ -100,7 +100,7 @@ public class ActivityAnswerBindingImpl extends ActivityAnswerBinding {
             case 1 :
                 return onChangeViewModelCollectRes((androidx.databinding.ObservableInt) object, fieldId);
             case 2 :
-                return onChangeViewModelLoadingFinish((androidx.databinding.ObservableBoolean) object, fieldId);
+                return onChangeViewModelLoading((androidx.databinding.ObservableBoolean) object, fieldId);
         }
         return false;
     }
@@ -122,7 +122,7 @@ public class ActivityAnswerBindingImpl extends ActivityAnswerBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelLoadingFinish(androidx.databinding.ObservableBoolean ViewModelLoadingFinish, int fieldId) {
+    private boolean onChangeViewModelLoading(androidx.databinding.ObservableBoolean ViewModelLoading, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -143,9 +143,9 @@ public class ActivityAnswerBindingImpl extends ActivityAnswerBinding {
         com.belvelix.wsmh.ui.answer.AnswerViewModel viewModel = mViewModel;
         com.belvelix.wsmh.ui.answer.AnswerViewModel.Adapter viewModelAdapter = null;
         java.lang.String viewModelCollectStrGet = null;
-        androidx.databinding.ObservableBoolean viewModelLoadingFinish = null;
+        androidx.databinding.ObservableBoolean viewModelLoading = null;
         androidx.databinding.ObservableInt viewModelCollectRes = null;
-        boolean viewModelLoadingFinishGet = false;
+        boolean viewModelLoadingGet = false;
         int viewModelCollectResGet = 0;
         android.view.View.OnClickListener viewModelToolClickListener = null;
 
@@ -177,15 +177,15 @@ public class ActivityAnswerBindingImpl extends ActivityAnswerBinding {
                 if ((dirtyFlags & 0x1cL) != 0) {
 
                         if (viewModel != null) {
-                            // read viewModel.loadingFinish
-                            viewModelLoadingFinish = viewModel.loadingFinish;
+                            // read viewModel.loading
+                            viewModelLoading = viewModel.loading;
                         }
-                        updateRegistration(2, viewModelLoadingFinish);
+                        updateRegistration(2, viewModelLoading);
 
 
-                        if (viewModelLoadingFinish != null) {
-                            // read viewModel.loadingFinish.get()
-                            viewModelLoadingFinishGet = viewModelLoadingFinish.get();
+                        if (viewModelLoading != null) {
+                            // read viewModel.loading.get()
+                            viewModelLoadingGet = viewModelLoading.get();
                         }
                 }
                 if ((dirtyFlags & 0x1aL) != 0) {
@@ -216,7 +216,7 @@ public class ActivityAnswerBindingImpl extends ActivityAnswerBinding {
         }
         if ((dirtyFlags & 0x1cL) != 0) {
 
-            ViewAdapter.isVisible(this.loading, viewModelLoadingFinishGet);
+            ViewAdapter.isVisible(this.loading, viewModelLoadingGet);
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
@@ -228,7 +228,7 @@ public class ActivityAnswerBindingImpl extends ActivityAnswerBinding {
     /* flag mapping
         flag 0 (0x1L): viewModel.collectStr
         flag 1 (0x2L): viewModel.collectRes
-        flag 2 (0x4L): viewModel.loadingFinish
+        flag 2 (0x4L): viewModel.loading
         flag 3 (0x8L): viewModel
         flag 4 (0x10L): null
     flag mapping end*/

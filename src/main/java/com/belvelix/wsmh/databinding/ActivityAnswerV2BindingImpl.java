@@ -37,7 +37,7 @@ public class ActivityAnswerV2BindingImpl extends ActivityAnswerV2Binding {
     }
     private ActivityAnswerV2BindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 4 is the number of watched observables. Local ids 0 to 3 are dataSource, collectStr,
-        // collectRes and loadingFinish, the same indexes used with updateRegistration.
+        // collectRes and loading, the same indexes used with updateRegistration.
         super(bindingComponent, root, 4
             , (android.widget.ImageView) bindings[4]
             , (android.widget.ProgressBar) bindings[3]
@@ -120,7 +120,7 @@ public class ActivityAnswerV2BindingImpl extends ActivityAnswerV2Binding {
             case 2 :
                 return onChangeViewModelCollectRes((androidx.databinding.ObservableInt) object, fieldId);
             case 3 :
-                return onChangeViewModelLoadingFinish((androidx.databinding.ObservableBoolean) object, fieldId);
+                return onChangeViewModelLoading((androidx.databinding.ObservableBoolean) object, fieldId);
         }
         return false;
     }
@@ -152,7 +152,7 @@ public class ActivityAnswerV2BindingImpl extends ActivityAnswerV2Binding {
         }
         return false;
     }
-    private boolean onChangeViewModelLoadingFinish(androidx.databinding.ObservableBoolean ViewModelLoadingFinish, int fieldId) {
+    private boolean onChangeViewModelLoading(androidx.databinding.ObservableBoolean ViewModelLoading, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -173,13 +173,13 @@ public class ActivityAnswerV2BindingImpl extends ActivityAnswerV2Binding {
         }
         java.lang.String viewModelCollectStrGet = null;
         com.belvelix.wsmh.ui.answer.AnswerV2ViewModel.Adapter viewModelAdapter = null;
-        androidx.databinding.ObservableBoolean viewModelLoadingFinish = null;
+        androidx.databinding.ObservableBoolean viewModelLoading = null;
         com.belvelix.wsmh.ui.answer.AnswerV2ViewModel viewModel = mViewModel;
         // Stays 0 when the view model or collectRes is null, and that 0 is still handed to
         // drawableSrc.
         int viewModelCollectResGet = 0;
         me.tatarka.bindingcollectionadapter2.ItemBinding<com.belvelix.wsmh.entity.response.AnswerDetailEntity.AuxiliaryMediaSubEntity> viewModelItemBinding = null;
-        boolean viewModelLoadingFinishGet = false;
+        boolean viewModelLoadingGet = false;
         android.view.View.OnClickListener viewModelToolClickListener = null;
         androidx.databinding.ObservableArrayList<com.belvelix.wsmh.entity.response.AnswerDetailEntity.AuxiliaryMediaSubEntity> viewModelDataSource = null;
         boolean viewModelDataSourceSize = false;
@@ -254,15 +254,15 @@ public class ActivityAnswerV2BindingImpl extends ActivityAnswerV2Binding {
             if ((dirtyFlags & 0x38L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.loadingFinish
-                        viewModelLoadingFinish = viewModel.loadingFinish;
+                        // read viewModel.loading
+                        viewModelLoading = viewModel.loading;
                     }
-                    updateRegistration(3, viewModelLoadingFinish);
+                    updateRegistration(3, viewModelLoading);
 
 
-                    if (viewModelLoadingFinish != null) {
-                        // read viewModel.loadingFinish.get()
-                        viewModelLoadingFinishGet = viewModelLoadingFinish.get();
+                    if (viewModelLoading != null) {
+                        // read viewModel.loading.get()
+                        viewModelLoadingGet = viewModelLoading.get();
                     }
             }
         }
@@ -280,7 +280,7 @@ public class ActivityAnswerV2BindingImpl extends ActivityAnswerV2Binding {
         }
         if ((dirtyFlags & 0x38L) != 0) {
 
-            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.isVisible(this.loading, viewModelLoadingFinishGet);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.isVisible(this.loading, viewModelLoadingGet);
         }
         if ((dirtyFlags & 0x32L) != 0) {
 
@@ -300,7 +300,7 @@ public class ActivityAnswerV2BindingImpl extends ActivityAnswerV2Binding {
         flag 0 (0x1L): viewModel.dataSource
         flag 1 (0x2L): viewModel.collectStr
         flag 2 (0x4L): viewModel.collectRes
-        flag 3 (0x8L): viewModel.loadingFinish
+        flag 3 (0x8L): viewModel.loading
         flag 4 (0x10L): viewModel
         flag 5 (0x20L): null
     flag mapping end*/

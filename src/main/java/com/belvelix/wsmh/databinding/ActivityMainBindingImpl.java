@@ -106,7 +106,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding  {
             case 1 :
                 return onChangeViewModelNickName((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 2 :
-                return onChangeViewModelLoadingFinish((androidx.databinding.ObservableBoolean) object, fieldId);
+                return onChangeViewModelLoading((androidx.databinding.ObservableBoolean) object, fieldId);
         }
         return false;
     }
@@ -128,7 +128,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelLoadingFinish(androidx.databinding.ObservableBoolean ViewModelLoadingFinish, int fieldId) {
+    private boolean onChangeViewModelLoading(androidx.databinding.ObservableBoolean ViewModelLoading, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -146,10 +146,10 @@ public class ActivityMainBindingImpl extends ActivityMainBinding  {
             mDirtyFlags = 0;
         }
         java.lang.String viewModelGradeNameGet = null;
-        boolean viewModelLoadingFinishGet = false;
+        boolean viewModelLoadingGet = false;
         android.view.View.OnClickListener viewModelGradeClickListener = null;
         com.belvelix.wsmh.ui.main.MainViewModel.BookAdapter viewModelAdapter = null;
-        androidx.databinding.ObservableBoolean viewModelLoadingFinish = null;
+        androidx.databinding.ObservableBoolean viewModelLoading = null;
         androidx.databinding.ObservableField<java.lang.String> viewModelGradeName = null;
         androidx.databinding.ObservableField<java.lang.String> viewModelNickName = null;
         java.lang.String viewModelNickNameGet = null;
@@ -200,15 +200,15 @@ public class ActivityMainBindingImpl extends ActivityMainBinding  {
             if ((dirtyFlags & 0x1cL) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.loadingFinish
-                        viewModelLoadingFinish = viewModel.loadingFinish;
+                        // read viewModel.loading
+                        viewModelLoading = viewModel.loading;
                     }
-                    updateRegistration(2, viewModelLoadingFinish);
+                    updateRegistration(2, viewModelLoading);
 
 
-                    if (viewModelLoadingFinish != null) {
-                        // read viewModel.loadingFinish.get()
-                        viewModelLoadingFinishGet = viewModelLoadingFinish.get();
+                    if (viewModelLoading != null) {
+                        // read viewModel.loading.get()
+                        viewModelLoadingGet = viewModelLoading.get();
                     }
             }
         }
@@ -228,7 +228,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding  {
         }
         if ((dirtyFlags & 0x1cL) != 0) {
 
-            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.isVisible(this.mboundView4, viewModelLoadingFinishGet);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.isVisible(this.mboundView4, viewModelLoadingGet);
         }
     }
     // dirty flag
@@ -236,7 +236,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding  {
     /* flag mapping
         flag 0 (0x1L): viewModel.gradeName
         flag 1 (0x2L): viewModel.nickName
-        flag 2 (0x4L): viewModel.loadingFinish
+        flag 2 (0x4L): viewModel.loading
         flag 3 (0x8L): viewModel
         flag 4 (0x10L): null
     flag mapping end*/

@@ -34,7 +34,7 @@ public class FragmentAnswerBindingImpl extends FragmentAnswerBinding  {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
     private FragmentAnswerBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // The 3 observed local fields are gradeName (0), nickName (1) and loadingFinish (2). The
+        // The 3 observed local fields are gradeName (0), nickName (1) and loading (2). The
         // view slots are cast in the order the base constructor expects.
         super(bindingComponent, root, 3
             , (android.widget.ImageView) bindings[4]
@@ -113,7 +113,7 @@ public class FragmentAnswerBindingImpl extends FragmentAnswerBinding  {
             case 1 :
                 return onChangeViewModelNickName((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 2 :
-                return onChangeViewModelLoadingFinish((androidx.databinding.ObservableBoolean) object, fieldId);
+                return onChangeViewModelLoading((androidx.databinding.ObservableBoolean) object, fieldId);
         }
         return false;
     }
@@ -135,7 +135,7 @@ public class FragmentAnswerBindingImpl extends FragmentAnswerBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelLoadingFinish(androidx.databinding.ObservableBoolean ViewModelLoadingFinish, int fieldId) {
+    private boolean onChangeViewModelLoading(androidx.databinding.ObservableBoolean ViewModelLoading, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -155,11 +155,11 @@ public class FragmentAnswerBindingImpl extends FragmentAnswerBinding  {
             mDirtyFlags = 0;
         }
         java.lang.String viewModelGradeNameGet = null;
-        boolean viewModelLoadingFinishGet = false;
+        boolean viewModelLoadingGet = false;
         android.view.View.OnClickListener viewModelGradeClickListener = null;
         android.view.View.OnClickListener viewModelSearchClickListener = null;
         com.belvelix.wsmh.ui.main.fragment.AnswerViewModel.BookAdapter viewModelAdapter = null;
-        androidx.databinding.ObservableBoolean viewModelLoadingFinish = null;
+        androidx.databinding.ObservableBoolean viewModelLoading = null;
         androidx.databinding.ObservableField<java.lang.String> viewModelGradeName = null;
         androidx.databinding.ObservableField<java.lang.String> viewModelNickName = null;
         java.lang.String viewModelNickNameGet = null;
@@ -215,21 +215,21 @@ public class FragmentAnswerBindingImpl extends FragmentAnswerBinding  {
                         viewModelNickNameGet = viewModelNickName.get();
                     }
             }
-            // 0x1c is loadingFinish (0x4) plus viewModel and the full-refresh flag.
+            // 0x1c is loading (0x4) plus viewModel and the full-refresh flag.
             if ((dirtyFlags & 0x1cL) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.loadingFinish
-                        viewModelLoadingFinish = viewModel.loadingFinish;
+                        // read viewModel.loading
+                        viewModelLoading = viewModel.loading;
                     }
                     // Registration runs even for null, so the listener moves off the previous
                     // observable.
-                    updateRegistration(2, viewModelLoadingFinish);
+                    updateRegistration(2, viewModelLoading);
 
 
-                    if (viewModelLoadingFinish != null) {
-                        // read viewModel.loadingFinish.get()
-                        viewModelLoadingFinishGet = viewModelLoadingFinish.get();
+                    if (viewModelLoading != null) {
+                        // read viewModel.loading.get()
+                        viewModelLoadingGet = viewModelLoading.get();
                     }
             }
         }
@@ -247,7 +247,7 @@ public class FragmentAnswerBindingImpl extends FragmentAnswerBinding  {
         if ((dirtyFlags & 0x1cL) != 0) {
 
             // The value is false when the view model or the field is null.
-            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.isVisible(this.loading, viewModelLoadingFinishGet);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.isVisible(this.loading, viewModelLoadingGet);
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
@@ -263,7 +263,7 @@ public class FragmentAnswerBindingImpl extends FragmentAnswerBinding  {
     /* flag mapping
         flag 0 (0x1L): viewModel.gradeName
         flag 1 (0x2L): viewModel.nickName
-        flag 2 (0x4L): viewModel.loadingFinish
+        flag 2 (0x4L): viewModel.loading
         flag 3 (0x8L): viewModel
         flag 4 (0x10L): null
     flag mapping end*/

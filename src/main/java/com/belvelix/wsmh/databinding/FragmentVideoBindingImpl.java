@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 /**
- * Binds VideoViewModel to the video fragment. Bits are 0x1 gradeName, 0x2 loadingFinish, 0x4 view
+ * Binds VideoViewModel to the video fragment. Bits are 0x1 gradeName, 0x2 loading, 0x4 view
  * model replaced and 0x8 full refresh.
  */
 public class FragmentVideoBindingImpl extends FragmentVideoBinding {
@@ -36,7 +36,7 @@ public class FragmentVideoBindingImpl extends FragmentVideoBinding {
     }
 
     private FragmentVideoBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root, Object[] bindings) {
-        // 2 observable fields are watched: gradeName at index 0 and loadingFinish at index 1.
+        // 2 observable fields are watched: gradeName at index 0 and loading at index 1.
         super(bindingComponent, root, 2
                 , (android.widget.ProgressBar) bindings[4]
         );
@@ -99,7 +99,7 @@ public class FragmentVideoBindingImpl extends FragmentVideoBinding {
             case 0 :
                 return onChangeViewModelGradeName((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 1 :
-                return onChangeViewModelLoadingFinish((androidx.databinding.ObservableBoolean) object, fieldId);
+                return onChangeViewModelLoading((androidx.databinding.ObservableBoolean) object, fieldId);
         }
         return false;
     }
@@ -112,7 +112,7 @@ public class FragmentVideoBindingImpl extends FragmentVideoBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelLoadingFinish(androidx.databinding.ObservableBoolean ViewModelLoadingFinish, int fieldId) {
+    private boolean onChangeViewModelLoading(androidx.databinding.ObservableBoolean ViewModelLoading, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     mDirtyFlags |= 0x2L;
@@ -135,7 +135,7 @@ public class FragmentVideoBindingImpl extends FragmentVideoBinding {
         com.belvelix.wsmh.ui.main.fragment.ImageAdapter viewModelImageAdapter = null;
         com.belvelix.wsmh.ui.main.fragment.VideoViewModel.BookAdapter viewModelAdapter = null;
         java.lang.String viewModelGradeNameGet = null;
-        boolean viewModelLoadingFinishGet = false;
+        boolean viewModelLoadingGet = false;
         com.belvelix.wsmh.ui.main.fragment.VideoViewModel viewModel = mViewModel;
         com.youth.banner.indicator.CircleIndicator viewModelIndicator = null;
 
@@ -173,23 +173,23 @@ public class FragmentVideoBindingImpl extends FragmentVideoBinding {
                 }
 
                 if ((dirtyFlags & 0xeL) != 0) {
-                        androidx.databinding.ObservableBoolean viewModelLoadingFinish = null;
+                        androidx.databinding.ObservableBoolean viewModelLoading = null;
                         if (viewModel != null) {
-                            // read viewModel.loadingFinish
-                            viewModelLoadingFinish = viewModel.loadingFinish;
+                            // read viewModel.loading
+                            viewModelLoading = viewModel.loading;
                         }
-                        updateRegistration(1, viewModelLoadingFinish);
+                        updateRegistration(1, viewModelLoading);
 
-                        if (viewModelLoadingFinish != null) {
-                            viewModelLoadingFinishGet = viewModelLoadingFinish.get();
+                        if (viewModelLoading != null) {
+                            viewModelLoadingGet = viewModelLoading.get();
                         }
                 }
         }
         if ((dirtyFlags & 0xeL) != 0) {
 
-            // The loading bar's visibility takes loadingFinish as it is. A null view model or
+            // The loading bar's visibility takes loading as it is. A null view model or
             // field passes false.
-            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.isVisible(this.loading, viewModelLoadingFinishGet);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.isVisible(this.loading, viewModelLoadingGet);
         }
         if ((dirtyFlags & 0xcL) != 0) {
 
@@ -208,7 +208,7 @@ public class FragmentVideoBindingImpl extends FragmentVideoBinding {
     }
     /* flag mapping
         flag 0 (0x1L): viewModel.gradeName
-        flag 1 (0x2L): viewModel.loadingFinish
+        flag 1 (0x2L): viewModel.loading
         flag 2 (0x4L): viewModel
         flag 3 (0x8L): null
     flag mapping end*/

@@ -52,7 +52,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigat
  */
 public class AnswerV2ViewModel extends BaseViewModel<Repository> {
     public Adapter adapter = new Adapter();
-    public ObservableBoolean loadingFinish = new ObservableBoolean();
+    public ObservableBoolean loading = new ObservableBoolean();
     public ObservableInt collectRes = new ObservableInt();
     public ObservableField<String> collectStr = new ObservableField<>();
     public List<VideoAnswerEntity> answerEntity = new ArrayList<>();

@@ -38,7 +38,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigat
  */
 public class AnswerViewModel extends BaseViewModel<Repository> {
     public Adapter adapter;
-    public ObservableBoolean loadingFinish = new ObservableBoolean();
+    public ObservableBoolean loading = new ObservableBoolean();
     public List<AnswerEntity> answerEntity;
     public ObservableInt collectRes = new ObservableInt();
     public ObservableField<String> collectStr = new ObservableField<>();
@@ -48,9 +48,9 @@ public class AnswerViewModel extends BaseViewModel<Repository> {
 
     public AnswerViewModel(@NonNull Application application, Repository repository) {
         super(application, repository);
-        // loadingFinish starts true and is cleared when the answer list arrives or the request
-        // fails, so true marks the waiting state.
-        loadingFinish.set(true);
+        // loading starts true and is cleared when the answer list arrives or the request
+        // fails.
+        loading.set(true);
     }
 
     /**
@@ -71,14 +71,14 @@ public class AnswerViewModel extends BaseViewModel<Repository> {
         // initData runs.
         adapter = new Adapter();
         model.findAppAnswerByBookId(book.getId(), answerEntities -> {
-            loadingFinish.set(false);
+            loading.set(false);
             // The received list is used as is, and getCount reads it directly.
             answerEntity = answerEntities;
             // commonNavigator must be assigned by the view before the response arrives.
             commonNavigator.getAdapter().notifyDataSetChanged();
             adapter.notifyDataSetChanged();
         }, throwable -> {
-            loadingFinish.set(false);
+            loading.set(false);
             ToastUtils.showShort(throwable.getMessage());
         });
     }

@@ -44,7 +44,7 @@ import me.goldze.mvvmhabit.utils.ToastUtils;
  * flag, which is refreshed through RxBus events.
  */
 public class MainViewModel extends BaseViewModel<Repository> {
-    public ObservableBoolean loadingFinish = new ObservableBoolean();
+    public ObservableBoolean loading = new ObservableBoolean();
     public ObservableField<String> gradeName = new ObservableField<>();
     public ObservableField<String> nickName = new ObservableField<>();
     BookSearchRequest request;
@@ -58,7 +58,7 @@ public class MainViewModel extends BaseViewModel<Repository> {
         super(application, repository);
         this.activity = activity;
         // Starts true and is cleared once the first page of books arrives.
-        loadingFinish.set(true);
+        loading.set(true);
     }
 
     @Override
@@ -135,7 +135,7 @@ public class MainViewModel extends BaseViewModel<Repository> {
             request.setGrade(null);
         }
         model.findAppBooks(request, response -> {
-            loadingFinish.set(false);
+            loading.set(false);
             // dataSource is the list given to the adapter, so clearing it empties the adapter
             // before addData appends page 1.
             if (request.getPageNum() == 1) {

@@ -53,7 +53,7 @@ import me.goldze.mvvmhabit.utils.ToastUtils;
  * scan and feedback actions, and a red-packet amount.
  */
 public class AnswerViewModel extends BaseViewModel<Repository> {
-    public ObservableBoolean loadingFinish = new ObservableBoolean();
+    public ObservableBoolean loading = new ObservableBoolean();
     public ObservableField<String> gradeName = new ObservableField<>();
     public ObservableField<String> nickName = new ObservableField<>();
     public ObservableFloat redAmount = new ObservableFloat();
@@ -73,7 +73,7 @@ public class AnswerViewModel extends BaseViewModel<Repository> {
     }
     public AnswerViewModel(@NonNull Application application, Repository repository) {
         super(application, repository);
-        loadingFinish.set(true);
+        loading.set(true);
     }
 
     @Override
@@ -189,7 +189,7 @@ public class AnswerViewModel extends BaseViewModel<Repository> {
             request.setGrade(null);
         }
         model.findAppBooks(request, response -> {
-            loadingFinish.set(false);
+            loading.set(false);
             // dataSource backs the adapter, so page 1 replaces the list and later pages append.
             if (request.getPageNum() == 1) {
                 dataSource.clear();

@@ -51,7 +51,7 @@ public class VideoViewModel extends BaseViewModel<Repository> {
     private List<VideoEntity> dataSource;
 
     private int page = 1;
-    public ObservableBoolean loadingFinish = new ObservableBoolean();
+    public ObservableBoolean loading = new ObservableBoolean();
     public ObservableField<String> gradeName = new ObservableField<>();
     public ObservableField<String> nickName = new ObservableField<>();
 
@@ -67,7 +67,7 @@ public class VideoViewModel extends BaseViewModel<Repository> {
     public VideoViewModel(@NonNull Application application, Repository model) {
         super(application, model);
         // True until the first successful page arrives. An error leaves it true.
-        loadingFinish.set(true);
+        loading.set(true);
         imageRes.add(R.mipmap.answer_banner);
         imageRes.add(R.mipmap.video_banner);
         imageAdapter.setDatas(imageRes);
@@ -136,7 +136,7 @@ public class VideoViewModel extends BaseViewModel<Repository> {
         // Pages hold 20 items. A page with fewer, e.g. 13, calls loadMoreEnd so no further pages
         // are requested.
         model.getVideoList(page, 20, 0, response -> {
-            loadingFinish.set(false);
+            loading.set(false);
             if (page == 1) {
                 dataSource.clear();
                 adapter.notifyDataSetChanged();
