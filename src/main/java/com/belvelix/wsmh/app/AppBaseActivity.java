@@ -23,9 +23,9 @@ public abstract class AppBaseActivity<V extends ViewDataBinding, VM extends Base
         AppViewModelFactory factory = AppViewModelFactory.getInstance(getApplication());
         //使用ViewModelProvider创建BaseViewModel
         Class<VM> vmClass = (Class<VM>) ((ParameterizedType) getClass().getGenericSuperclass()).getActualTypeArguments()[1];
-        VM t = new ViewModelProvider(this, factory).get(vmClass);
-        t.setActivity(activity);
-        return t;
+        VM vm = new ViewModelProvider(this, factory).get(vmClass);
+        vm.setActivity(activity);
+        return vm;
     }
 
     @Override

@@ -15,10 +15,10 @@ public abstract class AppBaseFragment<V extends ViewDataBinding,VM extends BaseV
         //使用自定义的ViewModelFactory来创建ViewModel
         AppViewModelFactory factory = AppViewModelFactory.getInstance(AppApplication.getInstance());
         //使用ViewModelProvider创建BaseViewModel
-        Class<VM> aClass = (Class<VM>) ((ParameterizedType) getClass().getGenericSuperclass()).getActualTypeArguments()[1];
-        VM t = new ViewModelProvider(this, factory).get(aClass);
+        Class<VM> vmClass = (Class<VM>) ((ParameterizedType) getClass().getGenericSuperclass()).getActualTypeArguments()[1];
+        VM vm = new ViewModelProvider(this, factory).get(vmClass);
         // getActivity() is null if the fragment is not attached yet.
-        t.setActivity(getActivity());
-        return t;
+        vm.setActivity(getActivity());
+        return vm;
     }
 }

@@ -14,7 +14,7 @@ import com.belvelix.wsmh.R;
 import com.belvelix.wsmh.entity.response.VideoEntity;
 
 /**
- * Video row bound by BookAdapter through DataBindingUtil.bind on the BRVAH item view.
+ * Video row bound by VideoAdapter through DataBindingUtil.bind on the BRVAH item view.
  */
 public abstract class ActivityMainVideoItemBinding extends ViewDataBinding {
     @Bindable

@@ -133,7 +133,7 @@ public class FragmentVideoBindingImpl extends FragmentVideoBinding {
         }
         android.view.View.OnClickListener viewModelGradeClickListener = null;
         com.belvelix.wsmh.ui.main.fragment.ImageAdapter viewModelImageAdapter = null;
-        com.belvelix.wsmh.ui.main.fragment.VideoViewModel.BookAdapter viewModelAdapter = null;
+        com.belvelix.wsmh.ui.main.fragment.VideoViewModel.VideoAdapter viewModelAdapter = null;
         java.lang.String viewModelGradeNameGet = null;
         boolean viewModelLoadingGet = false;
         com.belvelix.wsmh.ui.main.fragment.VideoViewModel viewModel = mViewModel;

@@ -50,14 +50,14 @@ public class AnswerActivity extends TitleBarActivity<ActivityAnswerBinding, Answ
 
             @Override
             public IPagerTitleView getTitleView(Context context, final int index) {
-                SimplePagerTitleView colorTransitionPagerTitleView = new SimplePagerTitleView(context);
+                SimplePagerTitleView titleView = new SimplePagerTitleView(context);
                 // Tabs show each entry's sort value as text. Clicking a tab switches the pager to
                 // the same index.
-                colorTransitionPagerTitleView.setText(""+ viewModel.answerEntity.get(index).getSort());
-                colorTransitionPagerTitleView.setNormalColor(Color.parseColor("#333333"));
-                colorTransitionPagerTitleView.setSelectedColor(Color.parseColor("#0194FB"));
-                colorTransitionPagerTitleView.setOnClickListener(v -> binding.viewPager.setCurrentItem(index));
-                return colorTransitionPagerTitleView;
+                titleView.setText(""+ viewModel.answerEntity.get(index).getSort());
+                titleView.setNormalColor(Color.parseColor("#333333"));
+                titleView.setSelectedColor(Color.parseColor("#0194FB"));
+                titleView.setOnClickListener(v -> binding.viewPager.setCurrentItem(index));
+                return titleView;
             }
 
             @Override

@@ -51,14 +51,14 @@ public class AnswerV2Activity extends TitleBarActivity<ActivityAnswerV2Binding, 
 
             @Override
             public IPagerTitleView getTitleView(Context context, final int index) {
-                SimplePagerTitleView colorTransitionPagerTitleView = new SimplePagerTitleView(context);
+                SimplePagerTitleView titleView = new SimplePagerTitleView(context);
 
                 // The tab label wraps each page's pageStr as "第…页".
-                colorTransitionPagerTitleView.setText("第"+ viewModel.chapterDtosSubEntities.get(index).getPageStr() +"页");
-                colorTransitionPagerTitleView.setNormalColor(Color.parseColor("#333333"));
-                colorTransitionPagerTitleView.setSelectedColor(Color.parseColor("#0194FB"));
-                colorTransitionPagerTitleView.setOnClickListener(v -> binding.viewPager.setCurrentItem(index));
-                return colorTransitionPagerTitleView;
+                titleView.setText("第"+ viewModel.chapterDtosSubEntities.get(index).getPageStr() +"页");
+                titleView.setNormalColor(Color.parseColor("#333333"));
+                titleView.setSelectedColor(Color.parseColor("#0194FB"));
+                titleView.setOnClickListener(v -> binding.viewPager.setCurrentItem(index));
+                return titleView;
             }
 
             @Override

@@ -84,17 +84,17 @@ public class AnswerV2ViewModel extends BaseViewModel<Repository> {
         // Chapters from all units are appended in unit order, so outer page i is the i-th chapter
         // across units. For example, units with 3 and 2 chapters give 5 pages, and page 3 is the
         // first chapter of the second unit.
-        model.getUnitChapterForApp(book.getId(), entities -> {
-                    for (ChapterUnitEntity.Unit unit : entities.getUnit()) {
+        model.getUnitChapterForApp(book.getId(), chapterUnit -> {
+                    for (ChapterUnitEntity.Unit unit : chapterUnit.getUnit()) {
                         chapterDtosSubEntities.addAll(unit.getChapterDtos());
                     }
                     // Only the first answer of the first chapter has its detail loaded here.
                     if (chapterDtosSubEntities.size() > 0) {
-                        ChapterUnitEntity.Unit.ChapterDtosSubEntity sub = chapterDtosSubEntities.get(0);
-                        if (sub.getAnswerDtos().size() > 0) {
-                            ChapterUnitEntity.Unit.ChapterDtosSubEntity.AnswerDtosSubEntity subType =
-                                    sub.getAnswerDtos().get(0);
-                            loadAnswerDetail(subType.getId());
+                        ChapterUnitEntity.Unit.ChapterDtosSubEntity chapter = chapterDtosSubEntities.get(0);
+                        if (chapter.getAnswerDtos().size() > 0) {
+                            ChapterUnitEntity.Unit.ChapterDtosSubEntity.AnswerDtosSubEntity answer =
+                                    chapter.getAnswerDtos().get(0);
+                            loadAnswerDetail(answer.getId());
                         }
                     }
 
@@ -179,11 +179,11 @@ public class AnswerV2ViewModel extends BaseViewModel<Repository> {
             if (chapterDtosSubEntities.get(position).getAnswerDtos().size() > 1) {
                 magicIndicator.setVisibility(View.VISIBLE);
 
-                CircleNavigator commonNavigator = new CircleNavigator(container.getContext());
+                CircleNavigator circleNavigator = new CircleNavigator(container.getContext());
 
-                commonNavigator.setCircleCount(chapterDtosSubEntities.get(position).getAnswerDtos().size());
-                commonNavigator.setCircleColor(container.getContext().getResources().getColor(R.color.c_17aaff));
-                magicIndicator.setNavigator(commonNavigator);
+                circleNavigator.setCircleCount(chapterDtosSubEntities.get(position).getAnswerDtos().size());
+                circleNavigator.setCircleColor(container.getContext().getResources().getColor(R.color.c_17aaff));
+                magicIndicator.setNavigator(circleNavigator);
 
             } else {
                 magicIndicator.setVisibility(View.GONE);

@@ -81,10 +81,10 @@ public class CreateFeedBackViewModel extends BaseViewModel<Repository> {
                     }
                 });
             } else {
-                XPopHelper.showImageViewer(context, imageView, position, photos, (popupView, position1) -> {
+                XPopHelper.showImageViewer(context, imageView, position, photos, (popupView, pagePosition) -> {
                     // The source view is looked up by index among the RecyclerView's current
                     // children, not by adapter position.
-                    popupView.updateSrcView((ImageView) (((FrameLayout)((RecyclerView) view.getParent()).getChildAt(position1)).findViewById(R.id.image_view)));
+                    popupView.updateSrcView((ImageView) (((FrameLayout)((RecyclerView) view.getParent()).getChildAt(pagePosition)).findViewById(R.id.image_view)));
                 });
             }
         });

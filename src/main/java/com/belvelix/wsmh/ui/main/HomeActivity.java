@@ -70,7 +70,7 @@ public class HomeActivity extends AppBaseActivity<ActivityHomeBinding, HomeViewM
         mFragments.add(new VideoFragment());
         mFragments.add(new MeFragment());
         // Tab 0 is shown at start.
-        commitAllowingStateLoss(0);
+        switchFragment(0);
     }
 
     private void initBottomTab() {
@@ -86,7 +86,7 @@ public class HomeActivity extends AppBaseActivity<ActivityHomeBinding, HomeViewM
             @Override
             public void onSelected(int index, int old) {
                 setTitle(navigationController.getItemTitle(index));
-                commitAllowingStateLoss(index);
+                switchFragment(index);
             }
 
             @Override
@@ -123,7 +123,7 @@ public class HomeActivity extends AppBaseActivity<ActivityHomeBinding, HomeViewM
     /**
      * 切换 fragment
      */
-    private void commitAllowingStateLoss(int position) {
+    private void switchFragment(int position) {
         hideAllFragment();
         FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
         // A fragment already present under this tag, for example after the activity is recreated,

@@ -51,8 +51,8 @@ public class MainViewModel extends BaseViewModel<Repository> {
     public BookAdapter adapter;
     private List<BookEntity> dataSource;
     private int currentPosition;
-    private Disposable disposable;
-    private Disposable disposable1;
+    private Disposable gradeDisposable;
+    private Disposable bookDisposable;
     private Activity activity;
     public MainViewModel(@NonNull Application application, Repository repository, Activity activity) {
         super(application, repository);
@@ -83,24 +83,24 @@ public class MainViewModel extends BaseViewModel<Repository> {
             loadData();
         });
         adapter.getLoadMoreModule().setAutoLoadMore(true);
-        adapter.setOnItemClickListener((adapter, view, p) -> {
+        adapter.setOnItemClickListener((adapter, view, position) -> {
             // Remember the tapped row so the BookEntity event sent back later updates that same
             // entry.
-            currentPosition = p;
+            currentPosition = position;
             Bundle bundle = new Bundle();
-            bundle.putParcelable("book",dataSource.get(p));
+            bundle.putParcelable("book",dataSource.get(position));
             startActivity(AnswerActivity.class, bundle);
         });
 
         // A grade change restarts at page 1, so the response replaces the list instead of
         // appending to it.
-        disposable = RxBus.getDefault().toObservable(GradeEntity.class).observeOn(AndroidSchedulers.mainThread()).subscribe(gradeEntity -> {
+        gradeDisposable = RxBus.getDefault().toObservable(GradeEntity.class).observeOn(AndroidSchedulers.mainThread()).subscribe(gradeEntity -> {
            gradeName.set(gradeEntity.getGradeName());
             request.setPageNum(1);
            loadData();
         });
 
-        disposable1 = RxBus.getDefault().toObservable(BookEntity.class).observeOn(AndroidSchedulers.mainThread()).subscribe(bookEntity -> {
+        bookDisposable = RxBus.getDefault().toObservable(BookEntity.class).observeOn(AndroidSchedulers.mainThread()).subscribe(bookEntity -> {
             // currentPosition starts at 0, so a stale or empty list must be guarded before
             // indexing. Only the collection flag is copied from the event.
             if (currentPosition > -1 && currentPosition < dataSource.size()) {
@@ -109,8 +109,8 @@ public class MainViewModel extends BaseViewModel<Repository> {
             }
         });
         // Both subscriptions are registered here and removed in onDestroy.
-        RxSubscriptions.add(disposable);
-        RxSubscriptions.add(disposable1);
+        RxSubscriptions.add(gradeDisposable);
+        RxSubscriptions.add(bookDisposable);
     }
 
     private void initGradeName() {
@@ -179,8 +179,8 @@ public class MainViewModel extends BaseViewModel<Repository> {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        RxSubscriptions.remove(disposable);
-        RxSubscriptions.remove(disposable1);
+        RxSubscriptions.remove(gradeDisposable);
+        RxSubscriptions.remove(bookDisposable);
     }
 
     /**

@@ -31,12 +31,12 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding, SearchVi
         viewModel.initData(binding.refreshView);
         binding.searchEdit.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence s, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence value, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence value, int start, int before, int count) {
                 // Clearing the field sets isSearch back to true. Typing text never sets it to
                 // false here.
                 if (value.length() <= 0) {
@@ -49,11 +49,11 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding, SearchVi
 
             }
         });
-        binding.searchEdit.setOnEditorActionListener((v, i, keyEvent) -> {
+        binding.searchEdit.setOnEditorActionListener((v, actionId, keyEvent) -> {
             // Fires on the send or done actions, or on a hardware Enter key-down. keyEvent is null
             // for IME actions, so it is checked before use.
-            if (i == EditorInfo.IME_ACTION_SEND
-                    || i == EditorInfo.IME_ACTION_DONE
+            if (actionId == EditorInfo.IME_ACTION_SEND
+                    || actionId == EditorInfo.IME_ACTION_DONE
                     || keyEvent != null && KeyEvent.KEYCODE_ENTER == keyEvent.getKeyCode() &&
                     KeyEvent.ACTION_DOWN == keyEvent.getAction()) {
                 // Empty input only shows a toast, and no search runs.

@@ -96,27 +96,27 @@ public class SearchViewModel extends BaseViewModel<Repository> {
     public TagView.OnTagClickListener onTagClickListener = new TagView.OnTagClickListener() {
 
         @Override
-        public void onTagClick(int i, String s) {
-            keyword.set(s);
+        public void onTagClick(int position, String text) {
+            keyword.set(text);
             // Runs the same search as actionSearch but leaves the history count unchanged.
             isSearch.set(false);
-            request.setBookName(s);
+            request.setBookName(text);
             refreshLayout.autoRefresh();
         }
 
 
         @Override
-        public void onSelectedTagDrag(int i, String s) {
+        public void onSelectedTagDrag(int position, String text) {
 
         }
 
         @Override
-        public void onTagCrossClick(int i) {
+        public void onTagCrossClick(int position) {
 
         }
 
         @Override
-        public void onTagLongClick(int i, String s) {
+        public void onTagLongClick(int position, String text) {
 
         }
     };

@@ -29,7 +29,7 @@ public class SplashActivity extends AppBaseActivity<ActivitySplashBinding, Splas
     }
 
     private void showAd() {
-        TTAdNative mTTAdNative = TTAdSdk.getAdManager().createAdNative(this);
+        TTAdNative adNative = TTAdSdk.getAdManager().createAdNative(this);
         int splashWidth = ScreenUtils.getScreenWidth();
         int splashHeight = ScreenUtils.getScreenHeight();
         // Image size uses 80% of screen height, e.g. 1920 px gives 1536. Express size is the full
@@ -43,7 +43,7 @@ public class SplashActivity extends AppBaseActivity<ActivitySplashBinding, Splas
 
 
         //加载开屏广告
-        mTTAdNative.loadSplashAd(adSlot, new TTAdNative.SplashAdListener() {
+        adNative.loadSplashAd(adSlot, new TTAdNative.SplashAdListener() {
             @Override
             public void onError(int errorCode, String errorMessage) {
                 // Every error, timeout, skip and end path leads to goMain, so the splash never

@@ -62,8 +62,8 @@ public class VideoViewModel extends BaseViewModel<Repository> {
         }
         itemBinding.bindExtra(1, itemClickListener);
         // Load failures are ignored and leave the recommendation list empty.
-        model.getVideoList(1, 8, 1, (r)->{
-            dataSource.addAll(r.getRecords());
+        model.getVideoList(1, 8, 1, (response)->{
+            dataSource.addAll(response.getRecords());
         }, (e)->{
 
         });
@@ -94,15 +94,15 @@ public class VideoViewModel extends BaseViewModel<Repository> {
         }
         XPopHelper.showLoading(activity);
         if(!Constant.isVip){
-            model.searchVisitCountTodayByUid((r)->{
+            model.searchVisitCountTodayByUid((record)->{
                 XPopHelper.loadingDismiss();
-                if(r.getRecords()){
+                if(record.getRecords()){
                     videoUrlField.set(videoUrl);
                     // Each id is saved locally and reported to the server only on its first play.
                     if (VideoHistoryDbHelper.getCountById(videoId) == 0) {
                         VideoHistoryDbHelper.save(videoId);
                         //记录观看记录
-                        model.addVideoVisitInfo(videoId, videoType, (s1)->{
+                        model.addVideoVisitInfo(videoId, videoType, (result)->{
 
                         }, (e)->{
 
@@ -121,7 +121,7 @@ public class VideoViewModel extends BaseViewModel<Repository> {
         }else {
             XPopHelper.loadingDismiss();
             videoUrlField.set(videoUrl);
-            model.addVideoVisitInfo(videoId, videoType, (s1)->{
+            model.addVideoVisitInfo(videoId, videoType, (result)->{
             }, (e)->{
             });
         }

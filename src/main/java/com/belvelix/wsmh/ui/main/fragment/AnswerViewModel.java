@@ -61,8 +61,8 @@ public class AnswerViewModel extends BaseViewModel<Repository> {
     BookSearchRequest request;
     private List<BookEntity> dataSource;
     private int currentPosition;
-    private Disposable disposable;
-    private Disposable disposable1;
+    private Disposable gradeDisposable;
+    private Disposable bookDisposable;
     private Activity activity;
     /**
      * Must be set before onCreate, which inflates the header and may open the grade popup with it.
@@ -95,11 +95,11 @@ public class AnswerViewModel extends BaseViewModel<Repository> {
             loadData();
         });
         adapter.getLoadMoreModule().setAutoLoadMore(true);
-        adapter.setOnItemClickListener((listAdapter, view, p) -> {
-            currentPosition = p;
+        adapter.setOnItemClickListener((listAdapter, view, position) -> {
+            currentPosition = position;
             Bundle bundle = new Bundle();
-            BookEntity bookEntity = dataSource.get(p);
-            bundle.putParcelable("book",dataSource.get(p));
+            BookEntity bookEntity = dataSource.get(position);
+            bundle.putParcelable("book",dataSource.get(position));
             // A book with no pattern opens AnswerActivity and any other opens AnswerV2Activity.
             // Both receive the book under the key "book".
             if (bookEntity.getPattern() == null) {
@@ -110,21 +110,21 @@ public class AnswerViewModel extends BaseViewModel<Repository> {
         });
 
         // A grade change restarts at page 1. loadData then reads the new grade id.
-        disposable = RxBus.getDefault().toObservable(GradeEntity.class).observeOn(AndroidSchedulers.mainThread()).subscribe(gradeEntity -> {
+        gradeDisposable = RxBus.getDefault().toObservable(GradeEntity.class).observeOn(AndroidSchedulers.mainThread()).subscribe(gradeEntity -> {
            gradeName.set(gradeEntity.getGradeName());
             request.setPageNum(1);
            loadData();
         });
 
-        disposable1 = RxBus.getDefault().toObservable(BookEntity.class).observeOn(AndroidSchedulers.mainThread()).subscribe(bookEntity -> {
+        bookDisposable = RxBus.getDefault().toObservable(BookEntity.class).observeOn(AndroidSchedulers.mainThread()).subscribe(bookEntity -> {
             // Guards against a stale index before copying only the collection flag.
             if (currentPosition > -1 && currentPosition < dataSource.size()) {
                 dataSource.get(currentPosition).setIfCollection(bookEntity.getIfCollection());
                 adapter.notifyDataSetChanged();
             }
         });
-        RxSubscriptions.add(disposable);
-        RxSubscriptions.add(disposable1);
+        RxSubscriptions.add(gradeDisposable);
+        RxSubscriptions.add(bookDisposable);
 
         // Shows 0 until the info arrives. Errors are ignored, so the amount stays 0. The entity is
         // also kept in Constant.
@@ -232,8 +232,8 @@ public class AnswerViewModel extends BaseViewModel<Repository> {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        RxSubscriptions.remove(disposable);
-        RxSubscriptions.remove(disposable1);
+        RxSubscriptions.remove(gradeDisposable);
+        RxSubscriptions.remove(bookDisposable);
     }
 
     /**

@@ -47,7 +47,7 @@ public class VideoViewModel extends BaseViewModel<Repository> {
     private Activity activity;
     private Disposable disposable;
     public CircleIndicator indicator;
-    public BookAdapter adapter;
+    public VideoAdapter adapter;
     private List<VideoEntity> dataSource;
 
     private int page = 1;
@@ -87,7 +87,7 @@ public class VideoViewModel extends BaseViewModel<Repository> {
         nickName.set(model.getUserName());
         initGradeName();
         dataSource = new ArrayList<>();
-        adapter = new BookAdapter(R.layout.activity_main_video_item, dataSource);
+        adapter = new VideoAdapter(R.layout.activity_main_video_item, dataSource);
         LinearLayout headerView = (LinearLayout) LayoutInflater.from(activity).inflate(R.layout.activity_main_video_header, null);
         adapter.addHeaderView(headerView);
         loadData();
@@ -162,9 +162,9 @@ public class VideoViewModel extends BaseViewModel<Repository> {
         RxSubscriptions.remove(disposable);
     }
 
-    public class BookAdapter extends BaseQuickAdapter<VideoEntity, BaseViewHolder> implements LoadMoreModule {
+    public class VideoAdapter extends BaseQuickAdapter<VideoEntity, BaseViewHolder> implements LoadMoreModule {
 
-        public BookAdapter(int layoutResId, @Nullable List<VideoEntity> data) {
+        public VideoAdapter(int layoutResId, @Nullable List<VideoEntity> data) {
             super(layoutResId, data);
         }
 
