@@ -1,5 +1,7 @@
 package com.belvelix.wsmh.app;
 
+import android.graphics.Typeface;
+import android.util.TypedValue;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -20,11 +22,10 @@ public abstract class TitleBarActivity<V extends ViewDataBinding, VM extends Bas
 
     @Override
     public void initData() {
-        titleBar = (TitleBar) findViewById(R.id.title_bar);
+        titleBar = findViewById(R.id.title_bar);
         titleBar.setLeftIcon(leftIcon());
-        // Unit 2 is TypedValue.COMPLEX_UNIT_SP, so the title is 18sp; style 1 is Typeface.BOLD.
-        titleBar.setTitleSize(2, 18);
-        titleBar.setTitleStyle(1);
+        titleBar.setTitleSize(TypedValue.COMPLEX_UNIT_SP, 18);
+        titleBar.setTitleStyle(Typeface.BOLD);
         titleBar.setOnTitleBarListener(new OnTitleBarListener() {
             @Override
             public void onLeftClick(TitleBar titleBar) {

@@ -1,6 +1,5 @@
 package com.belvelix.wsmh.wxapi;
 
-import android.content.Intent;
 import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -20,8 +19,7 @@ public class WXEntryActivity extends AppCompatActivity implements IWXAPIEventHan
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        Intent intent = getIntent();
-        ((AppApplication) AppApplication.getInstance()).wxApi.handleIntent(intent, this);
+        ((AppApplication) AppApplication.getInstance()).wxApi.handleIntent(getIntent(), this);
     }
 
     @Override

@@ -7,7 +7,6 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
@@ -171,7 +170,7 @@ public class AnswerV2ViewModel extends BaseViewModel<Repository> {
 
             // With a null parent the view is not attached and its root layout attributes are not
             // applied. It is added to the container below and removed in destroyItem.
-            FrameLayout rootView = (FrameLayout) LayoutInflater.from(container.getContext()).inflate(R.layout.answer_pager,
+            View rootView = LayoutInflater.from(container.getContext()).inflate(R.layout.answer_pager,
                     null);
             MagicIndicator magicIndicator = rootView.findViewById(R.id.magic_indicator);
             // Indicator dots appear only when a chapter has more than one answer image, one dot

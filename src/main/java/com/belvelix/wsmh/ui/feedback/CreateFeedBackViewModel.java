@@ -3,7 +3,6 @@ package com.belvelix.wsmh.ui.feedback;
 import android.app.Activity;
 import android.app.Application;
 import android.view.View;
-import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
@@ -84,7 +83,7 @@ public class CreateFeedBackViewModel extends BaseViewModel<Repository> {
                 XPopHelper.showImageViewer(context, imageView, position, photos, (popupView, pagePosition) -> {
                     // The source view is looked up by index among the RecyclerView's current
                     // children, not by adapter position.
-                    popupView.updateSrcView((ImageView) (((FrameLayout)((RecyclerView) view.getParent()).getChildAt(pagePosition)).findViewById(R.id.image_view)));
+                    popupView.updateSrcView(((RecyclerView) view.getParent()).getChildAt(pagePosition).findViewById(R.id.image_view));
                 });
             }
         });

@@ -5,7 +5,6 @@ import android.app.Application;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -24,7 +23,6 @@ import com.belvelix.wsmh.entity.response.BookEntity;
 import com.belvelix.wsmh.entity.response.GradeEntity;
 import com.belvelix.wsmh.helper.XPopHelper;
 import com.belvelix.wsmh.ui.answer.AnswerActivity;
-import com.belvelix.wsmh.ui.main.AuthActivity;
 import com.belvelix.wsmh.ui.pop.GradeSelectView;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -69,7 +67,7 @@ public class MainViewModel extends BaseViewModel<Repository> {
         dataSource = new ArrayList<>();
         adapter = new BookAdapter(R.layout.activity_main_book_item, dataSource);
         // The header is inflated without a parent, so the adapter attaches it.
-        LinearLayout layout = (LinearLayout) LayoutInflater.from(activity).inflate(R.layout.activity_main_book_header, null);
+        View layout = LayoutInflater.from(activity).inflate(R.layout.activity_main_book_header, null);
         adapter.addHeaderView(layout);
         request = new BookSearchRequest();
         request.setUid(model.getUserId());

@@ -29,7 +29,6 @@ public class MimeViewModel extends BaseViewModel<Repository> {
         super(application, repository);
         nickName.set(repository.getUserName());
         gradeName.set(repository.getGradeName());
-        gradeName.set(repository.getGradeName());
         // A blank or whitespace-only grade name shows "年级未设置" instead.
         if (StringUtils.isTrimEmpty(gradeName.get())) {
             gradeName.set("年级未设置");

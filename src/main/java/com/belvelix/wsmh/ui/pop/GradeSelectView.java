@@ -57,7 +57,7 @@ public class GradeSelectView extends BottomPopupView {
             // Listeners receive the picked grade only after the repository already holds its id
             // and name.
             RxBus.getDefault().post(gradeEntity);
-            GradeSelectView.this.dismiss();
+            dismiss();
         });
     }
 

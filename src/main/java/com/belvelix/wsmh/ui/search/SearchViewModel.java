@@ -69,16 +69,16 @@ public class SearchViewModel extends BaseViewModel<Repository> {
         }
     };
 
-    OnItemBind<BookEntity> onItemBind;
     // a null item stands for the empty-result placeholder
-    public ItemBinding<BookEntity> itemBinding = ItemBinding.of(this.onItemBind = (itemBinding, position, item) -> {
+    OnItemBind<BookEntity> onItemBind = (itemBinding, position, item) -> {
         if (item == null) {
             itemBinding.set(2, R.layout.layout_empty)
                     .bindExtra(2, "暂时无搜索结果");
         } else {
             itemBinding.set(3, R.layout.activity_search_result_item);
         }
-    }).bindExtra(4, itemClickListener);
+    };
+    public ItemBinding<BookEntity> itemBinding = ItemBinding.of(onItemBind).bindExtra(4, itemClickListener);
 
     public ObservableList<BookEntity> dataSource = new ObservableArrayList<>();
 

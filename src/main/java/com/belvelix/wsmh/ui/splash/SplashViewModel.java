@@ -44,7 +44,7 @@ public class SplashViewModel extends BaseViewModel<Repository> {
     public void finish() {
         // Finishing is held back 500 ms after the call.
         new Handler().postDelayed(()->{
-            SplashViewModel.super.finish();
+            super.finish();
         },500);
     }
 }

@@ -1,6 +1,5 @@
 package com.belvelix.wsmh.ui.video;
 
-import android.app.Activity;
 import android.content.pm.ActivityInfo;
 import android.content.res.Configuration;
 import android.os.Bundle;
@@ -67,11 +66,10 @@ public class VideoActivity extends TitleBarActivity<ActivityVideoBinding, VideoV
         // Toggles on the requested orientation, not the current one, so the first tap from an
         // unspecified request always goes to landscape.
         fullScreenView.setOnClickListener((v)->{
-            Activity activity = VideoActivity.this;
-            if(activity.getRequestedOrientation() == ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE){
-                activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+            if(getRequestedOrientation() == ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE){
+                setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
             }else {
-                activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
+                setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
             }
         });
 

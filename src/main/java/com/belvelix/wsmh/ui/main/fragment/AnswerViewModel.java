@@ -6,7 +6,6 @@ import android.app.Application;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -83,7 +82,7 @@ public class AnswerViewModel extends BaseViewModel<Repository> {
         initGradeName();
         dataSource = new ArrayList<>();
         adapter = new BookAdapter(R.layout.activity_main_book_item, dataSource);
-        LinearLayout layout = (LinearLayout) LayoutInflater.from(activity).inflate(R.layout.activity_main_book_header, null);
+        View layout = LayoutInflater.from(activity).inflate(R.layout.activity_main_book_header, null);
         adapter.addHeaderView(layout);
         request = new BookSearchRequest();
         request.setUid(model.getUserId());
@@ -99,7 +98,7 @@ public class AnswerViewModel extends BaseViewModel<Repository> {
             currentPosition = position;
             Bundle bundle = new Bundle();
             BookEntity bookEntity = dataSource.get(position);
-            bundle.putParcelable("book",dataSource.get(position));
+            bundle.putParcelable("book",bookEntity);
             // A book with no pattern opens AnswerActivity and any other opens AnswerV2Activity.
             // Both receive the book under the key "book".
             if (bookEntity.getPattern() == null) {

@@ -26,8 +26,7 @@ public class ImageAdapter extends BannerAdapter<Integer, ImageAdapter.BannerView
         RoundedImageView imageView = new RoundedImageView(parent.getContext());
         // RoundedImageView takes this radius in pixels.
         imageView.setCornerRadius(12);
-        //宽高均为match_parent
-        imageView.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+        imageView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
         return new BannerViewHolder(imageView);
     }

@@ -207,7 +207,7 @@ public class MeViewModel extends BaseViewModel<Repository> {
                     }, null);
                 }
             } else {
-                me.goldze.mvvmhabit.utils.ToastUtils.showShort("当前已是最新版本");
+                ToastUtils.showShort("当前已是最新版本");
             }
         }, throwable -> {
             com.blankj.utilcode.util.ToastUtils.showShort(throwable.getMessage());

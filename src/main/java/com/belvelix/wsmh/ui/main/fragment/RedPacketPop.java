@@ -73,7 +73,7 @@ public class RedPacketPop extends CenterPopupView {
 
             // On success the result popup opens and this one closes. On failure only the loading
             // dialog closes and a toast shows, so this popup stays open for another tap.
-            AppViewModelFactory.getInstance(AppApplication.getInstance()).getRepository().openRedPacketInfo(request, result -> {
+            repository.openRedPacketInfo(request, result -> {
                 XPopHelper.loadingDismiss();
 
                 XPopHelper.showCustom(new RedPacketOpenedPop(getContext()), true);

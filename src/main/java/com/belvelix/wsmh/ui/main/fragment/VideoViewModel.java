@@ -5,7 +5,6 @@ import android.app.Application;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -88,7 +87,7 @@ public class VideoViewModel extends BaseViewModel<Repository> {
         initGradeName();
         dataSource = new ArrayList<>();
         adapter = new VideoAdapter(R.layout.activity_main_video_item, dataSource);
-        LinearLayout headerView = (LinearLayout) LayoutInflater.from(activity).inflate(R.layout.activity_main_video_header, null);
+        View headerView = LayoutInflater.from(activity).inflate(R.layout.activity_main_video_header, null);
         adapter.addHeaderView(headerView);
         loadData();
 
