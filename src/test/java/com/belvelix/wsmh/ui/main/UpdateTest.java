@@ -20,7 +20,7 @@ import java.util.List;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowActivity;
 
-/** Job 7: the update offer on Home's create and from the profile's check-update row. */
+/** The update offer on Home's create and from the profile's check-update row. */
 public class UpdateTest extends AppTest {
 
     @Test
