@@ -134,8 +134,8 @@ public class HomeViewModel extends BaseViewModel<Repository> {
                             // This branch gets one combined result, so any denial only shows a
                             // toast.
                             rxPermissions.request(Manifest.permission.READ_EXTERNAL_STORAGE,
-                                    Manifest.permission.WRITE_EXTERNAL_STORAGE).subscribe(granted -> {
-                                if (granted) {
+                                    Manifest.permission.WRITE_EXTERNAL_STORAGE).subscribe(allGranted -> {
+                                if (allGranted) {
                                     File apkFile = new File(Environment.getExternalStorageDirectory(),
                                             "/ms_homework/" + versionEntity.getRecords().getVersionNumber() + "_homework.apk");
                                     if (apkFile.isFile() && isSignedLikeThisApp(apkFile)) {
